@@ -1,0 +1,64 @@
+package un.accounts.DebitingDecGua;
+
+import java.awt.Color;
+
+import so.i18n.IntlObj;
+import so.kernel.core.FinderInfo;
+
+/**
+ * Search and result list for debit documents; the single shared finder instance is what
+ * define_FinderModel registers.
+ */
+public final class F_DebitingDecGua extends FinderInfo implements C_DebitingDecGua
+{
+
+    //================================================
+    private static final long serialVersionUID = 1L;
+    public static final F_DebitingDecGua finder = new F_DebitingDecGua();
+
+    //================================================
+    protected void define_FinderModel()
+    {
+        setDefaultSize(900, 500);
+        setDefaultCriteriaSize(600, 500);
+
+        addFinder_SearchFld(ds (IDE).de(COD), lng("Customs Office Code"),       "so.kernel.core.types.String");
+        addFinder_SearchFld(ds (GUA).de(COD), lng("Account Reference"),       "so.kernel.core.types.String");
+        addFinder_SearchFld(ds (GUA).de(HOL), lng("Declarant Code"),       "so.kernel.core.types.String");
+        addFinder_ViewFld(ds (IDE).de(COD), lng("Customs Office Code"));
+        addFinder_ViewFld(ds (GUA).de(COD), lng("Account Reference"));
+        addFinder_ViewFld(ds (GUA).de(HOL), lng("Declarant Code"));
+        // The withdrawn amount is shown with the NMU format.
+        addFinder_ViewFld(ds (AMT).de(WTD), lng("Withdrawn Amount"),"NMU");
+
+        // Results sort by office code, then by account reference; the 2 is the number of sort
+        // keys.
+        setDefaultSort( getList( ds (IDE).de(COD), ds (GUA).de(COD) ), 2 ); 
+
+
+        final Color     lt = new Color(238,238,238);
+        final Color     da  = new Color(168,189,222);
+
+        // Debited rows get a light grey background with black text, and a blue background with
+        // light text when selected.
+        finderResultSetColor(C_DebitingDecGua.ST_DEBITED, lt,  Color.black);
+        finderResultSelectedSetColor(C_DebitingDecGua.ST_DEBITED, da, lt);
+
+        setResultBackground(Color.white);
+        setResultGridColor(Color.white);
+        setShowGrid(false);
+        setShowHorizontalLines(false);
+        setShowVerticalLines(true);
+        setRowMargin(1);
+    }
+    public boolean isMaximizable() {
+        return true;
+    }
+    /**
+     * @param s: String to translate
+     * @return the translated message
+     */
+    public static String lng(final String s){
+        return IntlObj.createMessage("un.asyacc", s);
+    }
+}

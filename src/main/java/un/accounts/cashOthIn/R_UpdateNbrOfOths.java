@@ -1,0 +1,28 @@
+package un.accounts.cashOthIn;
+
+import so.kernel.core.DataField;
+import so.kernel.core.KNumberedSubDataSet;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+
+public class R_UpdateNbrOfOths extends Rule implements C_cashOthIn
+{
+	public void apply(KernelEvent e)
+	{
+		DataField d = e.getDataField();
+		D_cashOthIn doc = (D_cashOthIn) d.getDocument();
+		if (doc == null)
+			return;
+		KNumberedSubDataSet  oth_sds = (KNumberedSubDataSet)  doc.ds("OTH");
+		int counter = 0;
+		// A row counts only when it has a code and a non-zero amount. A row with just one of these
+		// is not counted.
+		for(int i=1; i<=oth_sds.countDocuments(); i++) {
+			DS_cashOth oth = (DS_cashOth)  oth_sds.at(i);
+			if( !oth.de("COD").getString("").equals("") && ! (oth.de("AMT").getDouble(0.0) == 0.0) )
+				counter++;
+		}
+		doc.ds("IDE").ds("TOT").de("OTH").setInteger( counter );
+		doc.ds("IDE").ds("TOT").de("OTH").changeOriginalContent();
+	}
+}
