@@ -29,7 +29,7 @@ public class DS_MeansofPayment extends KNumberedSubDocument {
         return IntlObj.createMessage("un.asyacc", property);
     }
 
-    private void define_DataInformation() {
+    public void define_DataInformation() {
         setHumanName(lng("Mode of Payment"));
         de(C_CashierSheet.COD).setHumanName(lng("Means of Payment Code"));
         de(C_CashierSheet.DSC).setHumanName(lng("Means of Payment Description"));

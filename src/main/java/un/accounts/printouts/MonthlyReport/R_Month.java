@@ -18,9 +18,11 @@ public class R_Month extends Rule implements C_MonthlyReport
         if (doc.de(MTH).getString("").trim() == null ||
             "".equals(doc.de(MTH).getString("").trim())) return;
                
-        // Text that is not a whole number throws NumberFormatException here instead of an error
-        // message.
-        int month = Integer.parseInt(doc.de(MTH).getString("").trim());
+        // Text that is not a whole number counts as month 0, so it gets the same error as an
+        // out-of-range month.
+        int month = 0;
+        try { month = Integer.parseInt(doc.de(MTH).getString("").trim()); }
+        catch (NumberFormatException ex) { }
         
         // Only 1 to 12 is accepted; e.g. 0 and 13 both raise "Invalid month".
         if (month <= 0 || month > 12)

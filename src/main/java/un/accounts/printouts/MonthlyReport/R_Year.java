@@ -18,8 +18,10 @@ public class R_Year extends Rule implements C_MonthlyReport
         if (doc.de(YEA).getString("").trim() == null ||
             "".equals(doc.de(YEA).getString("").trim())) return;
                
-        // Non-numeric text throws NumberFormatException here rather than setting an error.
-        int year = Integer.parseInt(doc.de(YEA).getString("").trim());
+        // Non-numeric text counts as year 0, so it gets the same error as an out-of-range year.
+        int year = 0;
+        try { year = Integer.parseInt(doc.de(YEA).getString("").trim()); }
+        catch (NumberFormatException ex) { }
         
         // Years up to and including 1900 are rejected; 1901 is the lowest accepted value, and
         // there is no upper limit.

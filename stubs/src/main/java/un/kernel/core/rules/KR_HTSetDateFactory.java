@@ -1,0 +1,23 @@
+/* Stand-in for the absent host framework, written from the project's callers. */
+package un.kernel.core.rules;
+
+import java.util.Date;
+
+import so.kernel.core.DataField;
+import so.kernel.core.Kernel;
+import so.kernel.core.KernelEvent;
+import so.kernel.core.Rule;
+import un.kernel.core.KDocument;
+
+public class KR_HTSetDateFactory {
+
+	/** A rule for the working date field: the document reads the table at that date (today while empty). */
+	public static Rule getSetDateRule(final KDocument doc, final String table, DataField field) {
+		return new Rule() {
+			protected void apply(KernelEvent event) {
+				Object date = event.getDataField() == null ? null : event.getDataField().getContent();
+				Kernel.setTableDate(doc, table, date instanceof Date ? (Date) date : null);
+			}
+		};
+	}
+}

@@ -1,0 +1,12 @@
+/* Stand-in for the absent host framework, written from the project's callers. */
+package un.kernel.util;
+
+/** The server's standard error texts, by number. */
+public interface AWError {
+
+	String[] genErrorFromServer2 = {
+		"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+		/* 19 */ "The end date must be after today",
+		"", "", "", "", "",
+		/* 25 */ "The end date can not be cleared or set later than before" };
+}
