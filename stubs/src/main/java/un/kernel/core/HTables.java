@@ -30,12 +30,19 @@ public class HTables implements ArefHTCompatible {
 	/** The rows of a table valid at a date (today when null) whose key columns hold the key values. */
 	public static List<Map<String, String>> rows(String table, Date date, String[] keyColumns, Object[] keyValues) {
 		String day = new SimpleDateFormat("yyyyMMdd").format(date == null ? new Date() : date);
+		List<Map<String, String>> valid = new ArrayList<Map<String, String>>();
+		for (Map<String, String> row : table(table))
+			if (within(row.get("VALID_FROM"), day, true) && within(row.get("VALID_TO"), day, false))
+				valid.add(row);
+		return select(valid, keyColumns, keyValues);
+	}
+
+	/** The rows whose columns hold the values (compared as trimmed text). */
+	public static List<Map<String, String>> select(List<Map<String, String>> rows, String[] columns, Object[] values) {
 		List<Map<String, String>> out = new ArrayList<Map<String, String>>();
-		rows: for (Map<String, String> row : table(table)) {
-			if (!within(row.get("VALID_FROM"), day, true) || !within(row.get("VALID_TO"), day, false))
-				continue;
-			for (int i = 0; i < keyColumns.length; i++)
-				if (keyValues[i] == null || !keyValues[i].toString().trim().equals(row.get(keyColumns[i])))
+		rows: for (Map<String, String> row : rows) {
+			for (int i = 0; i < columns.length; i++)
+				if (values[i] == null || !values[i].toString().trim().equals(row.get(columns[i])))
 					continue rows;
 			out.add(row);
 		}
@@ -53,8 +60,13 @@ public class HTables implements ArefHTCompatible {
 		}
 	}
 
-	private static synchronized List<Map<String, String>> table(String table) {
-		File file = new File(new File(Kernel.dataDir(), "tables"), table + ".csv");
+	private static List<Map<String, String>> table(String table) {
+		return file("tables/" + table + ".csv");
+	}
+
+	/** The rows of a CSV file of the data folder (none when it is missing), each a map of column to cell. */
+	public static synchronized List<Map<String, String>> file(String name) {
+		File file = new File(Kernel.dataDir(), name);
 		List<Map<String, String>> rows = cache.get(file.getPath());
 		if (rows != null)
 			return rows;

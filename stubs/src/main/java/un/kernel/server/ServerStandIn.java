@@ -1,38 +1,87 @@
-/* Stand-in for the absent host framework, written from the project's callers. */
+/* Stand-in for the absent application server, written from the project's callers. */
 package un.kernel.server;
 
+import java.math.BigDecimal;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import so.kernel.core.DataSet;
 import so.kernel.core.Document;
 import so.kernel.core.Kernel;
 import so.kernel.core.TransactionEvent;
 import so.util.calendar.DateValue;
+import un.kernel.core.HTables;
 
 /**
- * Stand-in for the absent application server, written from the project's callers: each answer is
- * computed from the request and the stand-in's data, by document name and event id.
+ * Answers the documents' requests (applyMiddleEvent), by document name and event id, each answer
+ * computed from the request, the settings, the data folder's rows and the stored documents. A request
+ * with no service gets an exception that names it.
  */
 public class ServerStandIn {
 
 	public static TransactionEvent answer(Document doc, int id, DataSet data) {
-		DataSet result = new DataSet();
-		switch (id) {
-		case 9846: // the server's date
-			Calendar day = Calendar.getInstance();
-			day.set(Calendar.HOUR_OF_DAY, 0);
-			day.set(Calendar.MINUTE, 0);
-			day.set(Calendar.SECOND, 0);
-			day.set(Calendar.MILLISECOND, 0);
-			result.add("DAT").tryToSetContent(new DateValue(day.getTimeInMillis()));
-			break;
-		case 9848: // the server's date and time
-			result.add("DAT").tryToSetContent(new DateValue(System.currentTimeMillis()));
-			break;
-		default:
-			return new TransactionEvent(id, null,
-					new UnsupportedOperationException("the server stand-in has no service " + id + " for " + Kernel.nameOf(doc)));
+		String name = Kernel.nameOf(doc);
+		DataSet result;
+		try {
+			result = serve(name, id, data);
+		} catch (RuntimeException e) {
+			return new TransactionEvent(id, null, e);
 		}
+		if (result == null)
+			return new TransactionEvent(id, null,
+					new UnsupportedOperationException("the server stand-in has no service " + id + " for " + name));
 		return new TransactionEvent(id, result, null);
+	}
+
+	/** The first service that answers; null when none does. */
+	private static DataSet serve(String doc, int id, DataSet data) {
+		DataSet r = shared(doc, id, data);
+		// each group of documents answers its own requests
+		return r;
+	}
+
+	/** The requests that serve every group: dates, the user's offices, tax breakdowns. */
+	private static DataSet shared(String doc, int id, DataSet data) {
+		DataSet result = new DataSet();
+		if (id == 9846 || id == 9848) { // the server's date, and its date and time
+			Calendar now = Calendar.getInstance();
+			if (id == 9846)
+				for (int f : new int[] { Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND, Calendar.MILLISECOND })
+					now.set(f, 0);
+			result.add("DAT").tryToSetContent(new DateValue(now.getTimeInMillis()));
+		} else if (id == 3054 || id == 1077 && doc.equals("cashDeclIn") || id == 1078 && doc.equals("cashOthIn")
+				|| id == 1036 && doc.equals("creditAccount") || id == 2047 && doc.equals("Daybook"))
+			result.add("User authorized customs offices").tryToSetContent(Kernel.property("user.offices"));
+		else if (id == 1177 && (doc.equals("cashDeclIn") || doc.equals("creditDeclIn")) || id == 1225 && doc.equals("cashDeclOut")
+				|| id == 1041 && doc.equals("paymentOrder") || id == 1031 && doc.equals("prepaid"))
+			result.add("TAXES").tryToSetContent(taxes((Object[][]) data.de("IDS").getContent()));
+		else
+			return null;
+		return result;
+	}
+
+	/**
+	 * The tax breakdown of declarations, each {year, series, number[, office]}: the amounts of
+	 * declaration_taxes.csv summed by tax code, each {name, amount}.
+	 */
+	static HashMap<String, Object[]> taxes(Object[][] ids) {
+		HashMap<String, Object[]> taxes = new HashMap<String, Object[]>();
+		for (Object[] id : ids)
+			for (Map<String, String> row : declarationRows("declaration_taxes.csv", id)) {
+				Object[] t = taxes.get(row.get("TAX_COD"));
+				BigDecimal amount = new BigDecimal(row.get("TAX_AMT"));
+				taxes.put(row.get("TAX_COD"), new Object[] { row.get("TAX_NAM"), t == null ? amount : amount.add((BigDecimal) t[1]) });
+			}
+		return taxes;
+	}
+
+	/** The rows of a declarations file for {year, series, number[, office]}; an office left null matches any. */
+	static List<Map<String, String>> declarationRows(String file, Object[] id) {
+		boolean office = id.length > 3 && id[3] != null && id[3].toString().trim().length() > 0;
+		String[] columns = office ? new String[] { "YER", "SER", "NBR", "CUO_COD" } : new String[] { "YER", "SER", "NBR" };
+		return HTables.select(HTables.file(file), columns, Arrays.copyOf(id, columns.length));
 	}
 }

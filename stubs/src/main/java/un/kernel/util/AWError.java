@@ -6,7 +6,7 @@ public interface AWError {
 
 	String[] genErrorFromServer2 = {
 		"", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
-		/* 19 */ "The end date must be after today",
+		/* 19 */ "End date must be after today",
 		"", "", "", "", "",
-		/* 25 */ "The end date can not be cleared or set later than before" };
+		/* 25 */ "End date can not be cleared or set later than before" };
 }
