@@ -86,7 +86,7 @@ public class DataField extends Data {
 	}
 
 	public void setAttachedFinder(String finderView, String keyColumn, String title) {
-		attachedFinder = new FinderInfo.Attached(finderView, keyColumn, title);
+		attachedFinder = new Finders.Attached(finderView, keyColumn, title);
 	}
 
 	public void setDateType() {

@@ -32,30 +32,16 @@ public abstract class FinderInfo implements Serializable {
 		final List<String> paths = new ArrayList<String>();
 	}
 
-	/** A finder attached to a field, over a view of the reference tables or of stored documents. */
-	static class Attached extends FinderInfo {
-		final String view;
-		final String keyColumn;
-		final String title;
-
-		Attached(String view, String keyColumn, String title) {
-			this.view = view;
-			this.keyColumn = keyColumn;
-			this.title = title;
-		}
-
-		protected void define_FinderModel() {
-		}
-	}
-
 	/** A path of the searched document: its parts are made as they are named. */
 	private static class PathSet extends DataSet {
 		public DataField de(String name) {
-			return add(name);
+			Data d = children.get(name);
+			return d instanceof DataField ? (DataField) d : put(name, new DataField());
 		}
 
 		public DataSet ds(String name) {
-			return seg(name);
+			Data d = children.get(name);
+			return d instanceof DataSet ? (DataSet) d : put(name, new PathSet());
 		}
 	}
 
@@ -202,11 +188,16 @@ public abstract class FinderInfo implements Serializable {
 	protected void setStatusSearching(boolean b) {
 	}
 
-	/** Calls define_FinderModel once. */
-	void define() {
+	/** Calls define_FinderModel once, then clears the criteria of the last search. */
+	void prepare() {
 		if (!defined) {
 			defined = true;
 			define_FinderModel();
+		}
+		for (SearchableInfo s : search) {
+			s.item.value = null;
+			s.item.operation = 0;
+			s.item.or = null;
 		}
 	}
 }

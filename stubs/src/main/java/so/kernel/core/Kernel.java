@@ -157,7 +157,7 @@ public final class Kernel {
 		}
 	}
 
-	private static Class<?> resolve(String name) throws ClassNotFoundException, IOException {
+	static Class<?> resolve(String name) throws ClassNotFoundException, IOException {
 		if (name.indexOf('.') >= 0)
 			return Class.forName(name);
 		for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -367,6 +367,10 @@ public final class Kernel {
 		doc.committed = true;
 		doc.changeOriginalContent();
 		return doc.key;
+	}
+
+	static Map<String, Map<String, Map<String, Object>>> storedClasses() {
+		return store;
 	}
 
 	/** The stored documents of a class, by key: each a map of field paths to contents. */

@@ -11,6 +11,7 @@ import java.util.List;
 
 import so.kernel.core.Data;
 import so.kernel.core.DataField;
+import so.kernel.core.Finders;
 import so.kernel.core.Document;
 import so.kernel.core.Kernel;
 
@@ -69,6 +70,10 @@ public class Console {
 			out.println("opened " + doc.getClass().getSimpleName() + " in " + w.get(2) + (w.size() > 4 ? " on key " + w.get(4) : ""));
 			return;
 		}
+		if (c.equals("find")) {
+			print(Finders.find(w.get(1), w.subList(2, w.size())));
+			return;
+		}
 		if (doc == null)
 			throw new IllegalStateException("no document is open");
 		if (c.equals("set")) {
@@ -92,12 +97,22 @@ public class Console {
 			if (d == null)
 				throw new IllegalArgumentException("no " + w.get(1));
 			print(d);
+		} else if (c.equals("pick")) {
+			Data d = Kernel.find(doc, w.get(1), true);
+			if (!(d instanceof DataField))
+				throw new IllegalArgumentException("no field " + w.get(1));
+			boolean row = w.size() > 2 && w.get(w.size() - 1).matches("\\d+");
+			print(Finders.pick((DataField) d, w.subList(2, row ? w.size() - 1 : w.size()), row ? Integer.parseInt(w.get(w.size() - 1)) : 0));
 		} else
 			throw new IllegalArgumentException("unknown command " + c);
 	}
 
 	private void print(Data d) {
-		for (String s : Kernel.show(d))
+		print(Kernel.show(d));
+	}
+
+	private void print(List<String> lines) {
+		for (String s : lines)
 			out.println("  " + s);
 	}
 
