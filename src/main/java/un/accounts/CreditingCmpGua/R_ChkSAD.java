@@ -36,7 +36,7 @@ public class R_ChkSAD extends Rule  implements C_CreditingCmpGua {
                 doc.ds(SAD).ds(REG).de(DAT).copyFrom(result.ds(REG).de(DAT));
             }else{
                 // The error is attached to ADT because that is the field the lookup fills.
-                setError(doc.ds(AMT).de(ADT),"Can't get garanty amount from T1");
+                setError(doc.ds(AMT).de(ADT),"Can't get guarantee amount from SAD");
             }
 
             System.out.println("--<-- R_ChkSAD");

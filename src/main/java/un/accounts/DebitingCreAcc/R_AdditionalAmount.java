@@ -35,7 +35,7 @@ public class R_AdditionalAmount extends Rule implements C_DebitingCreAcc
 		}
 		DataField accLimit  = doc.ds("normal").ds(AMT).de(PRE);		
 		DataField prevBal = doc.ds("normal").ds(BAL).de(PRE);
-		if (!(prevBal==null) && !(prevBal.getContent()==null)){
+		if (!(accLimit==null) && !(accLimit.getContent()==null) && !(prevBal==null) && !(prevBal.getContent()==null)){
 			double prevBalD = prevBal.getDouble();
 			double accLimitD = accLimit.getDouble();			
 			// Example: with additional 200, previous balance 100 and limit 50, 200 - 100 = 100 >

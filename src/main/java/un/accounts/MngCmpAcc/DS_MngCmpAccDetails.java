@@ -24,8 +24,8 @@ public class DS_MngCmpAccDetails extends KNumberedSubDocument implements C_MngCm
 	private DateFormat formatter= new SimpleDateFormat("dd/MM/yyyy");
 	public void define_DataModel() {
 		DataSet dat = seg( DAT );
-		dat.add( BEG );
-		dat.add( END );
+		dat.add( BEG ).setDateType();
+		dat.add( END ).setDateType();
 		DataSet bnk = seg( BNK );
 		bnk.add( NBR );
 		bnk.add( COD );
@@ -75,8 +75,8 @@ public class DS_MngCmpAccDetails extends KNumberedSubDocument implements C_MngCm
 			e.printStackTrace();
 		}
 
-		// A null begin date throws NullPointerException; a null end date means the line never
-		// ends.
+		// A line without a begin date is not valid; a null end date means the line never ends.
+		if (db == null) return false;
 		is_valid = ((!(db.after(today_)))&&(((de==null))||(de!=null)&&(!(de.before(today_)))));
 		return (is_valid);
 	}
@@ -94,6 +94,7 @@ public class DS_MngCmpAccDetails extends KNumberedSubDocument implements C_MngCm
 			e.printStackTrace();
 		}
 		
+		if (db == null) return false;
 		is_valid = ((!(db.after(today_)))&&(((de==null))||(de!=null)&&(!(de.before(today_))))); 
 		return (is_valid);
 	}

@@ -20,8 +20,6 @@ public final class F_MngCmpAcc extends FinderInfo implements C_MngCmpAcc {
     addFinder_SearchFld( ds( ACC ).ds(CMP).de( COD ), lng( "Company Code" ), "so.kernel.core.types.String" );
     addFinder_SearchFld( ds( ACC ).ds(DAT).de( BEG ), lng( "Valid From" ), "so.kernel.core.types.Date","dd/MM/yyyy" );
     addFinder_SearchFld( ds( ACC ).ds(DAT).de( END ), lng( "Valid To" ), "so.kernel.core.types.Date","dd/MM/yyyy" );
-    // The Company Code search field is added twice, once here and once above.
-    addFinder_SearchFld( ds( ACC ).ds(CMP).de( COD ), lng( "Company Code" ), "so.kernel.core.types.String");
     addFinder_ViewFld( ds( ACC ).de( COD ), lng( "Account Reference" ) );
     addFinder_ViewFld( ds( ACC ).ds(CMP).de( COD ), lng( "Company Code" ) );
     addFinder_ViewFld( ds( ACC ).ds(DAT).de( BEG ), lng( "Valid From" ),"Date",20 );

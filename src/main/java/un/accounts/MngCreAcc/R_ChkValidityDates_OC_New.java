@@ -98,11 +98,10 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngCreAcc {
             source.ds(ACC).ds(DAT).de(END).tryToSetContent(doc.ds(ACC).ds(DAT).de(END).getContent());
             // Middle tier request
             final TransactionEvent te = doc.applyMiddleEvent(CHK_ACC, source);
-            // An ERR value of "1", the same string as ACC_TYP_COD, marks an overlap; any other
-            // value, or a missing ERR field, passes.
+            // An ERR value of "1" marks an overlap; any other value, or a missing ERR field, passes.
             if (te.getException() == null && te.getResult() != null) {
                 final DataSet result = te.getResult();
-                if (result.de(ERR) != null && C_MngCreAcc.ACC_TYP_COD.equals(result.de(ERR).getString("").trim())) {
+                if (result.de(ERR) != null && "1".equals(result.de(ERR).getString("").trim())) {
                     setError(
                         getList(
                             new MessageDestination[] {

@@ -4,6 +4,8 @@ import so.i18n.IntlObj;
 import so.kernel.core.DataSet;
 import so.kernel.core.KDocument;
 import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
+import so.kernel.core.interfaces.KDocumentInterface;
 
 /**
  * Numbered sub-document for one declaration row of a cash declaration.
@@ -93,7 +95,13 @@ public final class DS_cashDecl extends KNumberedSubDocument implements C_cashDec
 
     public void define_ClientBusinessRule()
       {
+        ds(ASS).addRule(new R_CheckAssData(), KernelEventConstants.DATA_VERIFY);
+        ds(ASS).addRule(new R_UpdateNbrOfDecls(), KernelEventConstants.DATA_VERIFY);
+      }
 
+    public void define_DocumentRules(KDocumentInterface imed)
+      {
+        de(AMT).addRule(new R_CalculateTotal(1, (D_cashDeclIn) imed), KernelEventConstants.DATA_VERIFY);
       }
 
     

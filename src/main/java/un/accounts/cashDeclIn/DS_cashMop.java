@@ -1,8 +1,13 @@
 package un.accounts.cashDeclIn;
 
 import so.i18n.IntlObj;
+import so.kernel.core.Data;
 import so.kernel.core.KDocument;
 import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
+import so.kernel.core.interfaces.KDocumentInterface;
+
+import un.kernel.core.rules.KR_HTConnectorFactory;
 
 /**
  * Numbered sub-document for one payment line.
@@ -49,7 +54,19 @@ public final class DS_cashMop extends KNumberedSubDocument implements C_cashDecl
 
     public void define_ClientBusinessRule()
       {
+        de(BNK).addRule(KR_HTConnectorFactory.getHTConnectorRule(doc, UN_BNK_TAB, 0, BNK_COD, new Data[] {}, new String[] {}), KernelEventConstants.DATA_VERIFY);
+        de(COD).addRule(KR_HTConnectorFactory.getHTConnectorRule(doc, UN_MOP_TAB, 0, MOP_COD, de(NAM), MOP_DSC), KernelEventConstants.DATA_VERIFY);
+        addRule(new R_UpdateNbrOfMops(), KernelEventConstants.DATA_VERIFY);
+        addRule(new R_isBankCodeRequired(), KernelEventConstants.DATA_VERIFY);
+        de(COD).addRule(new R_CheckMopLimit(), KernelEventConstants.DATA_VERIFY);
+        de(AMT).addRule(new R_CheckMopLimit(), KernelEventConstants.DATA_VERIFY);
+        addRule(new R_CheckMopData(), KernelEventConstants.DATA_VERIFY);
+        de(COD).addRule(new R_CalculateRemainder(), KernelEventConstants.DATA_VERIFY);
+      }
 
+    public void define_DocumentRules(KDocumentInterface imed)
+      {
+        de(AMT).addRule(new R_CalculateTotal(2, (D_cashDeclIn) imed), KernelEventConstants.DATA_VERIFY);
       }
     
     /**

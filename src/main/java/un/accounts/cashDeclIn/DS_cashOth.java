@@ -3,6 +3,10 @@ package un.accounts.cashDeclIn;
 import so.i18n.IntlObj;
 import so.kernel.core.KDocument;
 import so.kernel.core.KNumberedSubDocument;
+import so.kernel.core.KernelEventConstants;
+import so.kernel.core.interfaces.KDocumentInterface;
+
+import un.kernel.core.rules.KR_HTConnectorFactory;
 
 /**
  * Numbered sub-document for one line of other duties and taxes.
@@ -47,7 +51,14 @@ public final class DS_cashOth extends KNumberedSubDocument implements C_cashDecl
 
     public void define_ClientBusinessRule()
       {
+        de(COD).addRule(KR_HTConnectorFactory.getHTConnectorRule(doc, UN_ATI_TAB, 0, ATI_COD, de(NAM), ATI_SDC), KernelEventConstants.DATA_VERIFY);
+        addRule(new R_UpdateNbrOfOths(), KernelEventConstants.DATA_VERIFY);
+        addRule(new R_CheckOthData(), KernelEventConstants.DATA_VERIFY);
+      }
 
+    public void define_DocumentRules(KDocumentInterface imed)
+      {
+        de(AMT).addRule(new R_CalculateTotal(3, (D_cashDeclIn) imed), KernelEventConstants.DATA_VERIFY);
       }
     
     /**

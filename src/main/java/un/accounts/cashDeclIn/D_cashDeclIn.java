@@ -313,6 +313,9 @@ public final class D_cashDeclIn extends KDocument implements C_cashDeclIn
 		R_CalculateTotal ruleTotal = new R_CalculateTotal(4, this);
 		ds("AMT").de("SAD").addRule(ruleTotal, KernelEventConstants.DATA_VERIFY);
 		ds("AMT").de("OTH").addRule(ruleTotal, KernelEventConstants.DATA_VERIFY);	
+		ds("SAD").addRule(new R_GroupTogetherDecls(), KernelEventConstants.DATA_VERIFY);
+		ds("OTH").addRule(new R_GroupTogetherOths(), KernelEventConstants.DATA_VERIFY);
+		ds("MOP").addRule(new R_GroupTogetherMops(), KernelEventConstants.DATA_VERIFY);
 	
 		define_AttachedFinderRule();
 		

@@ -34,14 +34,13 @@ public class R_CalculateTotal extends Rule
 			KNumberedSubDataSet decl_sds = (KNumberedSubDataSet) doc.ds("SAD");
 			totalItem = decl_sds.countDocuments();
 			// Numbered sub-documents are 1-based, so the loop runs from 1 to the count. An empty
-			// list gives total 0 and count 0.
+			// list gives total 0.
 			for (int i = 1; i <= totalItem; i++) {
 				DS_cashDecl decl = (DS_cashDecl) decl_sds.at(i);
 				// A line with no parsable amount counts as zero.
 				total = total.add(GlobalConfigUtilities.getBigDecimal(decl.de("AMT"), "NMU", BigDecimal.ZERO));
 			}
 			doc.ds("AMT").de("SAD").setDouble(total.doubleValue());
-			doc.ds("IDE").ds("TOT").de("SAD").setInteger(totalItem);
 			break;
 			
 		case 2:
@@ -52,7 +51,6 @@ public class R_CalculateTotal extends Rule
 				total = total.add(GlobalConfigUtilities.getBigDecimal(mop.de("AMT"), "NMU", BigDecimal.ZERO));
 			}
 			doc.ds("AMT").de("MOP").setDouble(total.doubleValue());
-			doc.ds("IDE").ds("TOT").de("MOP").setInteger(totalItem);
 			break;
 			
 		case 3:
@@ -63,7 +61,6 @@ public class R_CalculateTotal extends Rule
 				total = total.add(GlobalConfigUtilities.getBigDecimal(oth.de("AMT"), "NMU", BigDecimal.ZERO));
 			}
 			doc.ds("AMT").de("OTH").setDouble(total.doubleValue());
-			doc.ds("IDE").ds("TOT").de("OTH").setInteger(totalItem);
 			break;
 			
 		case 4:

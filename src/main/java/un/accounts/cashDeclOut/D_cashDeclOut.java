@@ -142,12 +142,12 @@ public final class D_cashDeclOut extends KDocument implements C_cashDeclOut {
 		ds(TRA).de(ADD).setHumanName(lng("Trader Address"));
 
 		// DECLARATIONS
-		setHumanName(lng("Declarations"));
+		ds(SAD).setHumanName(lng("Declarations"));
 
 		// OTH
-		setHumanName(lng("Other Duties and Taxes"));
+		ds(OTH).setHumanName(lng("Other Duties and Taxes"));
 
-		setHumanName(lng("Mode of Payment"));
+		ds(MOP).setHumanName(lng("Mode of Payment"));
 
 	}
 

@@ -25,10 +25,8 @@ public class R_CheckAssData extends Rule implements C_cashDeclOut
     MessageDestination md = getList(new MessageDestination[]{decl.ds("ASS").de("YEA"),decl.ds("ASS").de("SER"),decl.ds("ASS").de("NBR")});
 
     // Either all assessment reference parts are empty or all are filled
-    if (!(decl.ds("CUO").de("COD").getString("").equals("") && decl.ds("ASS").de("YEA").getString("").equals("") && decl.ds("ASS").de("SER").getString("").equals("") && decl.ds("ASS").de("NBR").getString("").equals(""))) {
-      if (decl.ds("CUO").de("COD").getString("").equals("") || decl.ds("ASS").de("YEA").getString("").equals("") || decl.ds("ASS").de("SER").getString("").equals("") || decl.ds("ASS").de("NBR").getString("").equals("")) {
-	      // The office code takes part in the check, but the error is shown on year, serial and
-	      // number only.
+    if (!(decl.ds("ASS").de("YEA").getString("").equals("") && decl.ds("ASS").de("SER").getString("").equals("") && decl.ds("ASS").de("NBR").getString("").equals(""))) {
+      if (decl.ds("ASS").de("YEA").getString("").equals("") || decl.ds("ASS").de("SER").getString("").equals("") || decl.ds("ASS").de("NBR").getString("").equals("")) {
 	      setError(md,lng("Assessment reference is incomplete"));
       }
     }

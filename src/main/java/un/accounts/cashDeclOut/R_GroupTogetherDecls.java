@@ -146,20 +146,20 @@ public class R_GroupTogetherDecls extends Rule implements C_cashDeclOut {
                     subdoc.de("AMT").setEnabled(false);
                     
                     subdoc.ds("DEC").de("YEA").setString("");
-                    subdoc.ds("DEC").changeOriginalContent();
                     subdoc.ds("DEC").de("REF").setString("");
+                    subdoc.ds("DEC").changeOriginalContent();
                     subdoc.ds("ASS").de("YEA").setString("");
                     subdoc.ds("ASS").de("SER").setString("");
                     subdoc.ds("ASS").de("NBR").setString("");
                     subdoc.ds("ASS").changeOriginalContent();
                     subdoc.de("MOD").setString("");
-                    subdoc.ds("ASS").changeOriginalContent();
+                    subdoc.de("MOD").changeOriginalContent();
                     subdoc.de("AMT").setDouble(0);
                     subdoc.de("AMT").changeOriginalContent();
                     
                     decl.ds("DEC").de("YEA").setString(decYea);
-                    decl.ds("DEC").changeOriginalContent();
                     decl.ds("DEC").de("REF").setString(decRef);
+                    decl.ds("DEC").changeOriginalContent();
                     decl.ds("ASS").de("YEA").setString(assYea);
                     decl.ds("ASS").de("SER").setString(assSer);
                     decl.ds("ASS").de("NBR").setString(assNbr);

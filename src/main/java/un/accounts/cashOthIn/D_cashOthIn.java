@@ -113,9 +113,8 @@ public final class D_cashOthIn extends KDocument implements C_cashOthIn {
 		ds(TRA).de(ADD).setHumanName(lng("Trader Address"));
 		
 		
-		setHumanName(lng("Declarations"));
-		setHumanName(lng("Other Duties and Taxes"));
-		setHumanName(lng("Mode of Payment"));
+		ds(OTH).setHumanName(lng("Other Duties and Taxes"));
+		ds(MOP).setHumanName(lng("Mode of Payment"));
 	}
 
 	/**

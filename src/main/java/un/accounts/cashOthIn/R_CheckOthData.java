@@ -147,10 +147,11 @@ public class R_CheckOthData extends Rule implements C_cashOthIn
 				Object obj = verifierDataRow.get("ATI_AMT");
 				if (Number.class.isInstance(obj)) 
 					{
-					fld_amt = ((Number) obj).doubleValue();
-					if (fld_amt > 0.0)
+					double suggested = ((Number) obj).doubleValue();
+					if (suggested > 0.0)
 						{
-						oth.de("AMT").tryToSetContent(fld_amt);
+						oth.de("AMT").tryToSetContent(suggested);
+						fld_amt = suggested;
 						if ("0".equals(verifierDataRow.get("ATI_AMT_TYP"))) 
 							{
 							oth.de("AMT").setEnabled(false);

@@ -71,9 +71,6 @@ public class R_BankCodeRequired extends Rule implements C_cashOthOut
 				mop.de(BNK).changeOriginalContent ();
 				mop.de(BNK).setEnabled (false);
 			}
-			// Returns before closeIterator, so the iterator is closed only when the lookup found
-			// no row.
-			return;
 		}
 		if (it != null)
 			verifier.closeIterator (it);

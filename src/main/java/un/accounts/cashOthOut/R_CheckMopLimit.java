@@ -40,9 +40,8 @@ public class R_CheckMopLimit extends Rule implements C_cashOthOut
    {
     setError (getList (new MessageDestination [] {mop.de (COD), mop.de (AMT)}), lng ("Means of payment limit exceeded"));
    }
-   return;
   }
-  // Reached only when the code has no row, and no error is raised for that here.
+  // Closed whether a row was found or not; an unknown code raises no error here.
   if (count!= null) verifier.closeIterator (count);
  }
 

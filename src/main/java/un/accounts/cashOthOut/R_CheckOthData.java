@@ -79,6 +79,7 @@ public class R_CheckOthData extends Rule implements C_cashOthOut
     {
      setError (getList (new MessageDestination [] {oth.de (REF), oth.de (AMT), oth.de (COD)}), lng ("Transaction code, reference and amount mandatory"));
     }
+    verifier.closeIterator (count);
     return;
    }
    // All reference fields, code and amount should not be empty
@@ -91,9 +92,8 @@ public class R_CheckOthData extends Rule implements C_cashOthOut
    {
     setError (getList (new MessageDestination [] {oth.de (YEA), oth.de (OFF), oth.de (SER), oth.de (NBR), oth.de (AMT), oth.de (COD)}), lng ("Reference year, office, serial, number and amount mandatory"));
    }
-   return;
   }
-  // Reached only when the code has no row, and no error is raised for that here.
+  // Closed whether a row was found or not; an unknown code raises no error here.
   if (count!= null) verifier.closeIterator (count);
  }
 

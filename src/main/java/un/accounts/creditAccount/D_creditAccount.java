@@ -127,12 +127,8 @@ public final class D_creditAccount extends KDocument implements
 
         ds(BAL).de(CUR).setHumanName(lng("Current Balance"));
 
-        setHumanName(lng("Declarations"));
-
-        setHumanName(lng("Other Duties and Taxes"));
-
         // Means of payment page
-        setHumanName(lng("Mode of Payment"));
+        ds(MOP).setHumanName(lng("Mode of Payment"));
 
     }
 

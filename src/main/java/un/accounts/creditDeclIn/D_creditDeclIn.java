@@ -135,10 +135,9 @@ public final class D_creditDeclIn extends KDocument implements C_creditDeclIn
         ds(CRE).de(NAM).setHumanName(lng("Holder Name"));        
         ds(CRE).de(ADD).setHumanName(lng("Holder Address"));     
 
-        // Each call replaces the previous one, so the document ends up named "Mode of Payment".
-        setHumanName(lng("Declarations"));      
-        setHumanName(lng("Other Duties and Taxes"));
-        setHumanName(lng("Mode of Payment"));
+        ds(SAD).setHumanName(lng("Declarations"));      
+        ds(OTH).setHumanName(lng("Other Duties and Taxes"));
+        ds(MOP).setHumanName(lng("Mode of Payment"));
     }
 
     public void define_FinderModel()

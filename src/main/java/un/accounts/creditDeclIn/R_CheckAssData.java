@@ -10,9 +10,9 @@ public class R_CheckAssData extends Rule
    implements C_creditDeclIn 
 {
    /**
-    * An assessment reference is all or nothing: office code, year, serial and number must be all
-    * blank or all filled. A partial reference is flagged on year, serial and number, not on the
-    * office code.
+    * An assessment reference is all or nothing: year, serial and number must be all blank, or all
+    * filled together with the office code. A partial reference is flagged on year, serial and
+    * number, not on the office code.
     */
    public void apply(KernelEvent event) {
       final DataField df = event.getDataField();
@@ -26,8 +26,7 @@ public class R_CheckAssData extends Rule
       );
       
       if ( 
-         (   !sd.ds("CUO").de("COD").getString("").equals("")
-            || !sd.ds("ASS").de("YEA").getString("").equals("")
+         (   !sd.ds("ASS").de("YEA").getString("").equals("")
             || !sd.ds("ASS").de("SER").getString("").equals("")
             || !sd.ds("ASS").de("NBR").getString("").equals("")
          ) &&

@@ -7,8 +7,8 @@ import so.kernel.core.KernelEvent;
 import so.kernel.core.Rule;
 
 /**
- * Keeps SAD declaration lines packed at the top. Clearing a line's assessment closes the gap, and
- * a fully filled line moves up into an earlier empty one.
+ * Keeps SAD declaration lines packed at the top. Clearing a whole line closes the gap, and a line
+ * with a full assessment moves up into an earlier empty one.
  */
 public class R_GroupTogetherDecls extends Rule 
    implements C_creditDeclIn{
@@ -30,9 +30,7 @@ public class R_GroupTogetherDecls extends Rule
       final DataSet partialDecl = sd.ds("ASS");
 
       // A partly filled assessment reference matches neither branch, so nothing moves.
-      if((partialDecl.de("YEA").getString("").equals("")) &&
-           (partialDecl.de("SER").getString("").equals("")) &&
-           (partialDecl.de("NBR").getString("").equals(""))){
+      if(blank(sd)){
 
          final KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds("SAD");
 
@@ -47,6 +45,7 @@ public class R_GroupTogetherDecls extends Rule
             //decldata
             final String assYear = nextDecl.ds("DEC").de("YEA").getString("");
             final String assSerial = nextDecl.ds("DEC").de("REF").getString("");
+            final String decCod = nextDecl.ds("DEC").de("COD").getString("");
             //assessment
             final String ass = nextDecl.ds("ASS").de("YEA").getString("");
             final String ser = nextDecl.ds("ASS").de("SER").getString("");
@@ -59,6 +58,7 @@ public class R_GroupTogetherDecls extends Rule
             // Disable before blanking, and re-enable only after the copy below.
             nextDecl.ds("DEC").de("YEA").setEnabled(false);
             nextDecl.ds("DEC").de("REF").setEnabled(false);
+            nextDecl.ds("DEC").de("COD").setEnabled(false);
             nextDecl.ds("ASS").de("YEA").setEnabled(false);
             nextDecl.ds("ASS").de("SER").setEnabled(false);
             nextDecl.ds("ASS").de("NBR").setEnabled(false);
@@ -67,6 +67,7 @@ public class R_GroupTogetherDecls extends Rule
 
             nextDecl.ds("DEC").de("YEA").setString("");
             nextDecl.ds("DEC").de("REF").setString("");
+            nextDecl.ds("DEC").de("COD").setString("");
             nextDecl.ds("ASS").de("YEA").setString("");
             nextDecl.ds("ASS").de("SER").setString("");
             nextDecl.ds("ASS").de("NBR").setString("");
@@ -77,6 +78,7 @@ public class R_GroupTogetherDecls extends Rule
             // The customs office code is not among the moved fields and stays on its line.
             currentDecl.ds("DEC").de("YEA").setString(assYear);
             currentDecl.ds("DEC").de("REF").setString(assSerial);
+            currentDecl.ds("DEC").de("COD").setString(decCod);
             currentDecl.ds("ASS").de("YEA").setString(ass);
             currentDecl.ds("ASS").de("SER").setString(ser);
             currentDecl.ds("ASS").de("NBR").setString(nbr);
@@ -86,6 +88,7 @@ public class R_GroupTogetherDecls extends Rule
 
             nextDecl.ds("DEC").de("YEA").setEnabled(true);
             nextDecl.ds("DEC").de("REF").setEnabled(true);
+            nextDecl.ds("DEC").de("COD").setEnabled(true);
             nextDecl.ds("ASS").de("YEA").setEnabled(true);
             nextDecl.ds("ASS").de("SER").setEnabled(true);
             nextDecl.ds("ASS").de("NBR").setEnabled(true);
@@ -102,20 +105,18 @@ public class R_GroupTogetherDecls extends Rule
          final KNumberedSubDataSet sds = (KNumberedSubDataSet)doc.ds("SAD");
 
          for(int i = 1; i <= sds.countDocuments(); i++){
-            // Only lines above the triggering one are candidates. The first one with an empty
-            // assessment receives the line, then the loop breaks.
+            // Only lines above the triggering one are candidates. The first blank one receives the
+            // line, then the loop breaks.
             if(i >= sd.getRankOfDocument())return;
             final DS_creditDecl currentDecl = (DS_creditDecl)sds.at(i);
-            final DataSet testPartialDecl = currentDecl.ds("ASS");
 
-            if((testPartialDecl.de("YEA").getString("").equals("")) &&
-               (testPartialDecl.de("SER").getString("").equals("")) &&
-               (testPartialDecl.de("NBR").getString("").equals(""))){
+            if(blank(currentDecl)){
 
                // These values are read before sd is blanked, because the same fields are cleared
                // below.
                final String assYear = sd.ds("DEC").de("YEA").getString("");
                final String assSerial = sd.ds("DEC").de("REF").getString("");
+               final String decCod = sd.ds("DEC").de("COD").getString("");
 
                final String ass = sd.ds("ASS").de("YEA").getString("");
                final String ser = sd.ds("ASS").de("SER").getString("");
@@ -127,6 +128,7 @@ public class R_GroupTogetherDecls extends Rule
 
                sd.ds("DEC").de("YEA").setEnabled(false);
                sd.ds("DEC").de("REF").setEnabled(false);
+               sd.ds("DEC").de("COD").setEnabled(false);
                sd.ds("ASS").de("YEA").setEnabled(false);
                sd.ds("ASS").de("SER").setEnabled(false);
                sd.ds("ASS").de("NBR").setEnabled(false);
@@ -135,6 +137,7 @@ public class R_GroupTogetherDecls extends Rule
 
                sd.ds("DEC").de("YEA").setString("");
                sd.ds("DEC").de("REF").setString("");
+               sd.ds("DEC").de("COD").setString("");
                sd.ds("ASS").de("YEA").setString("");
                sd.ds("ASS").de("SER").setString("");
                sd.ds("ASS").de("NBR").setString("");
@@ -144,6 +147,7 @@ public class R_GroupTogetherDecls extends Rule
 
                currentDecl.ds("DEC").de("YEA").setString(assYear);
                currentDecl.ds("DEC").de("REF").setString(assSerial);
+               currentDecl.ds("DEC").de("COD").setString(decCod);
                currentDecl.ds("ASS").de("YEA").setString(ass);
                currentDecl.ds("ASS").de("SER").setString(ser);
                currentDecl.ds("ASS").de("NBR").setString(nbr);
@@ -153,6 +157,7 @@ public class R_GroupTogetherDecls extends Rule
 
                sd.ds("DEC").de("YEA").setEnabled(true);
                sd.ds("DEC").de("REF").setEnabled(true);
+               sd.ds("DEC").de("COD").setEnabled(true);
                sd.ds("ASS").de("YEA").setEnabled(true);
                sd.ds("ASS").de("SER").setEnabled(true);
                sd.ds("ASS").de("NBR").setEnabled(true);
@@ -164,5 +169,13 @@ public class R_GroupTogetherDecls extends Rule
          }
 
       }
+   }
+
+   /** A line is blank when its assessment, declaration, model and amount are all empty. */
+   private static boolean blank(DS_creditDecl d){
+      return d.ds("ASS").de("YEA").getString("").equals("") && d.ds("ASS").de("SER").getString("").equals("")
+         && d.ds("ASS").de("NBR").getString("").equals("") && d.ds("DEC").de("YEA").getString("").equals("")
+         && d.ds("DEC").de("COD").getString("").equals("") && d.ds("DEC").de("REF").getString("").equals("")
+         && d.de("MOD").getString("").equals("") && d.de("AMT").getDouble(0) == 0;
    }
 }

@@ -59,6 +59,7 @@ public class R_GroupTogetherMops extends Rule
             final String nam = nextMop.de("NAM").getString("");
             final String ref = nextMop.de("REF").getString("");
             final String bnk = nextMop.de("BNK").getString("");
+            final String ten = nextMop.de("TEN").getString("");
             final double amt = nextMop.de("AMT").getDouble(0);
 
             if (("".equals(cod.trim())) && ("".equals(ref.trim())) && ("".equals(bnk.trim())) && (amt == 0.0)) {
@@ -69,6 +70,7 @@ public class R_GroupTogetherMops extends Rule
             nextMop.de("NAM").setString("");
             nextMop.de("REF").setString("");
             nextMop.de("BNK").setString("");
+            nextMop.de("TEN").setString("");
             nextMop.de("AMT").setDouble(0);
             nextMop.changeOriginalContent();
 
@@ -76,6 +78,7 @@ public class R_GroupTogetherMops extends Rule
             currentMop.de("NAM").setString(nam);
             currentMop.de("REF").setString(ref);
             currentMop.de("BNK").setString(bnk);
+            currentMop.de("TEN").setString(ten);
             currentMop.de("AMT").setDouble(amt);
             currentMop.changeOriginalContent();
          }
@@ -100,12 +103,14 @@ public class R_GroupTogetherMops extends Rule
                final String nam = sd.de("NAM").getString("");
                final String ref = sd.de("REF").getString("");
                final String bnk = sd.de("BNK").getString("");
+               final String ten = sd.de("TEN").getString("");
                final double amt = sd.de("AMT").getDouble(0);
 
                sd.de("COD").setString("");
                sd.de("NAM").setString("");
                sd.de("REF").setString("");
                sd.de("BNK").setString("");
+               sd.de("TEN").setString("");
                sd.de("AMT").setDouble(0);
                sd.changeOriginalContent();
 
@@ -113,6 +118,7 @@ public class R_GroupTogetherMops extends Rule
                currentMop.de("NAM").setString(nam);
                currentMop.de("REF").setString(ref);
                currentMop.de("BNK").setString(bnk);
+               currentMop.de("TEN").setString(ten);
                currentMop.de("AMT").setDouble(amt);
                currentMop.changeOriginalContent();
                return;

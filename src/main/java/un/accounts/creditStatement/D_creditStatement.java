@@ -129,11 +129,9 @@ public final class D_creditStatement extends KDocument implements C_creditStatem
 		ds("CRE").de("HOL").setHumanName(lng("Holder Code"));
 		ds("CRE").de("NAM").setHumanName(lng("Holder Name"));
 		ds("CRE").de("ADD").setHumanName(lng("Holder Address"));
-		// These three calls each reset the document's own name, so only the last one, "Mode of
-		// Payment", remains.
-		setHumanName(lng("Assessments"));
-		setHumanName(lng("Other Duties and Taxes"));
-		setHumanName(lng("Mode of Payment"));
+		ds("SAD").setHumanName(lng("Assessments"));
+		ds("OTH").setHumanName(lng("Other Duties and Taxes"));
+		ds("MOP").setHumanName(lng("Mode of Payment"));
 
 	} //define_DataInformation()
 

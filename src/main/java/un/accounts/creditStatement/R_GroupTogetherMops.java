@@ -64,6 +64,7 @@ public class R_GroupTogetherMops extends Rule implements C_creditStatement {
 				String mopNam = nxt_mop.de("NAM").getString("");
 				String mopRef = nxt_mop.de("REF").getString("");
 				String mopBnk = nxt_mop.de("BNK").getString("");
+				Object mopTax = nxt_mop.de("TAX").getContent();
 				double amt = nxt_mop.de("AMT").getDouble(0.0);
 				
 				/* Check if there is still a record to shift. */
@@ -76,6 +77,7 @@ public class R_GroupTogetherMops extends Rule implements C_creditStatement {
 				nxt_mop.de("NAM").setString("");
 				nxt_mop.de("REF").setString("");
 				nxt_mop.de("BNK").setString("");
+				nxt_mop.de("TAX").tryToSetContentNull();
 				nxt_mop.de("AMT").setDouble(0.0);
 				// Cleared before the target is written, so the emptied row is already blank when
 				// the target's change events fire.
@@ -86,6 +88,7 @@ public class R_GroupTogetherMops extends Rule implements C_creditStatement {
 				mop.de("NAM").setString(mopNam);
 				mop.de("REF").setString(mopRef);
 				mop.de("BNK").setString(mopBnk);
+				mop.de("TAX").tryToSetContent(mopTax);
 				mop.de("AMT").setDouble(amt);
 				mop.changeOriginalContent();
 			}
@@ -106,12 +109,14 @@ public class R_GroupTogetherMops extends Rule implements C_creditStatement {
 					String mopNam = subdoc.de("NAM").getString("");
 					String mopRef = subdoc.de("REF").getString("");
 					String mopBnk = subdoc.de("BNK").getString("");
+					Object mopTax = subdoc.de("TAX").getContent();
 					double amt = subdoc.de("AMT").getDouble(0.0);
 					
 					subdoc.de("COD").setString("");
 					subdoc.de("NAM").setString("");
 					subdoc.de("REF").setString("");
 					subdoc.de("BNK").setString("");
+					subdoc.de("TAX").tryToSetContentNull();
 					subdoc.de("AMT").setDouble(0.0);
 					subdoc.changeOriginalContent();
 					
@@ -119,6 +124,7 @@ public class R_GroupTogetherMops extends Rule implements C_creditStatement {
 					mop.de("NAM").setString(mopNam);
 					mop.de("REF").setString(mopRef);
 					mop.de("BNK").setString(mopBnk);
+					mop.de("TAX").tryToSetContent(mopTax);
 					mop.de("AMT").setDouble(amt);
 					mop.changeOriginalContent();
 					

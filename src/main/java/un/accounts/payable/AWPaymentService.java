@@ -1,6 +1,7 @@
 package un.accounts.payable;
 
 import java.util.Iterator;
+import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
 /**
@@ -38,7 +39,7 @@ public class AWPaymentService {
                     return d;
                 }
             }
-        } catch (Exception ex) {
+        } catch (Exception | ServiceConfigurationError ex) {
             // Loader or provider failures are only printed, so callers see the same null as for
             // "no processor".
             ex.printStackTrace();

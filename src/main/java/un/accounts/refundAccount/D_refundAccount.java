@@ -106,12 +106,7 @@ public final class D_refundAccount extends KDocument implements C_refundAccount 
         ds(BAL).de(PRE).setHumanName(lng("Previous Balance"));
         ds(BAL).de(CUR).setHumanName(lng("Current Balance"));
 
-        // Each call replaces the previous name, so only the last one, "Mode of Payment", stays in
-        // effect.
-        setHumanName(lng("Declarations"));
-        setHumanName(lng("Other Duties and Taxes"));
-
-        setHumanName(lng("Mode of Payment"));
+        ds(MOP).setHumanName(lng("Mode of Payment"));
 
     }
 

@@ -181,8 +181,15 @@ public final class Kernel {
 	static void written(DataField f) {
 		if (importing)
 			return;
-		run(f, new KernelEvent(f, f, KernelEventConstants.DATA_CHANGED));
+		changed(f);
 		verify(f);
+	}
+
+	/** DATA_CHANGED of the field, then of each set, line and list that encloses it (a rule on ds(ASS) waits for it). */
+	static void changed(DataField f) {
+		KernelEvent e = new KernelEvent(f, f, KernelEventConstants.DATA_CHANGED);
+		for (Data d = f; d != null && !e.consumed; d = d.parent)
+			run(d, e);
 	}
 
 	/** A person's entry: the field is written and always verified. */
@@ -192,7 +199,7 @@ public final class Kernel {
 		Object v = f.normalize(value);
 		if (!(v == null ? f.content == null : v.equals(f.content))) {
 			f.content = v;
-			run(f, new KernelEvent(f, f, KernelEventConstants.DATA_CHANGED));
+			changed(f);
 		}
 		verify(f);
 	}
@@ -322,16 +329,16 @@ public final class Kernel {
 		return false;
 	}
 
-	/** The standing errors, "path: message", the document's own with no path. */
+	/** The standing errors, "path: message", the document's own with no path; the same text on a field once. */
 	public static List<String> errors(Data within) {
 		List<String> out = new ArrayList<String>();
 		Document doc = within.getDocument();
 		if (doc != null)
 			for (Err err : doc.errors) {
-				if (err.dests.isEmpty() && within == doc)
+				if (err.dests.isEmpty() && within == doc && !out.contains(": " + err.message))
 					out.add(": " + err.message);
 				for (Data d : err.dests)
-					if (inside(d, within))
+					if (inside(d, within) && !out.contains(d.path() + ": " + err.message))
 						out.add(d.path() + ": " + err.message);
 			}
 		return out;

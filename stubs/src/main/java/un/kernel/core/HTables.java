@@ -120,10 +120,15 @@ public class HTables implements ArefHTCompatible {
 	}
 
 	public Iterator find(String table, Date date, String resultColumn, String keyColumn, String keyValue) {
-		List<String> values = new ArrayList<String>();
+		List<Object> values = new ArrayList<Object>();
 		for (Map<String, String> row : rows(table, date, new String[] { keyColumn }, new Object[] { keyValue }))
-			values.add(row.get(resultColumn));
+			values.add(cell(row.get(resultColumn)));
 		return values.iterator();
+	}
+
+	/** A cell as the server types it: a number written with a decimal point (10000.00) is a Double, any other cell is text. */
+	public static Object cell(String text) {
+		return text != null && text.matches("-?\\d+\\.\\d+") ? (Object) Double.valueOf(text) : text;
 	}
 
 	public Iterator find(String table, Date date, String[] keyColumns, Object[] keyValues) {

@@ -11,7 +11,7 @@ public class VerifierDelegator {
 		final Map<?, ?> r = (Map<?, ?>) row;
 		return new ArefHTRow() {
 			public Object get(String column) {
-				return r.get(column);
+				return HTables.cell((String) r.get(column));
 			}
 		};
 	}

@@ -40,6 +40,10 @@ public class ServerStandIn {
 	private static DataSet serve(String doc, int id, DataSet data) {
 		DataSet r = shared(doc, id, data);
 		// each group of documents answers its own requests
+		if (r == null) r = CreditServices.serve(doc, id, data);
+		if (r == null) r = MiscServices.serve(doc, id, data);
+		if (r == null) r = CreditingServices.serve(doc, id, data);
+		if (r == null) r = AccountServices.serve(doc, id, data);
 		return r;
 	}
 
