@@ -32,6 +32,7 @@ class CreditAccountTest {
 		assertNull(apply(doc));
 		set(doc, "MOP.2.AMT", "200");
 		assertEquals("550.5", get(doc, "AMT.TOT"));
+		assertEquals("1550.5", get(doc, "BAL.CUR"));
 		assertEquals("2", get(doc, "IDE.TOT.MOP"));
 		assertNotNull(apply(doc));
 	}

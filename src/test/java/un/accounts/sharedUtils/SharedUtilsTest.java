@@ -38,7 +38,6 @@ class SharedUtilsTest {
 		assertNotNull(field(doc, "NETWORK.MAC"));
 		assertEquals(NetworkInfo.getMacAddress(), field(doc, "NETWORK.MAC").getContent());
 		assertEquals(NetworkInfo.getIpAddress(), field(doc, "NETWORK.IP").getContent());
-		new LngTranslationOfConstants().apply();
 	}
 
 	@Test

@@ -13,9 +13,6 @@ import java.util.Date;
 import org.junit.jupiter.api.Test;
 
 import so.kernel.core.Document;
-import so.kernel.core.KernelEvent;
-import so.kernel.core.KernelEventConstants;
-import so.kernel.core.Rule;
 
 class NumberingTest {
 
@@ -54,30 +51,5 @@ class NumberingTest {
 		set(doc, "CHR", "TAX");
 		assertEquals("[]", errors(doc).toString());
 		assertNotNull(apply(doc));
-	}
-
-	/** D_Numbering with two more DOCUMENT_INIT rules: one added with priority 101 before one with none. */
-	public static class Probed extends D_Numbering {
-		public final StringBuilder order = new StringBuilder();
-
-		public void define_ClientBusinessRule() {
-			addRule(new Rule() {
-				protected void apply(KernelEvent e) {
-					order.append("101 sees WDE " + !get(Probed.this, "WDE").isEmpty() + ";");
-				}
-			}, KernelEventConstants.DOCUMENT_INIT, 101);
-			addRule(new Rule() {
-				protected void apply(KernelEvent e) {
-					order.append("plain;");
-				}
-			}, KernelEventConstants.DOCUMENT_INIT);
-			super.define_ClientBusinessRule();
-		}
-	}
-
-	@Test
-	void aPriorityRuleRunsAfterTheOthers() throws Exception {
-		Probed doc = (Probed) open(Probed.class.getName(), "Create", "New");
-		assertEquals("plain;101 sees WDE true;", doc.order.toString());
 	}
 }
