@@ -21,6 +21,8 @@ class DataOnlyDocumentsTest {
 			String key = apply(doc);
 			Document stored = open(d[0], "View", "View", key);
 			assertEquals("12/12/2026", get(stored, d[1]), d[0]);
+			if (d[0].equals("D_RcpTax")) // the first tax line has no code: it is not stored
+				assertEquals("X1", get(stored, "TAX.1.COD"));
 		}
 	}
 }

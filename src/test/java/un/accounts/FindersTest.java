@@ -108,5 +108,15 @@ class FindersTest {
 		assertTrue(rows.toString().contains("CFA01") && rows.toString().contains("CFA02"), rows.toString());
 		Finders.pick(field(doc, "GUA.COD"), Arrays.asList("crecode=CFA02"), 1);
 		assertEquals("CFA02", get(doc, "GUA.COD"));
+
+		// a deleted account is neither listed nor in the way of a new one with its code
+		apply(open("D_MngCreAcc", "Direct Delete", "Direct Delete", codes.get(0)));
+		rows = Finders.pick(field(doc, "GUA.COD"), Collections.<String>emptyList(), 0);
+		assertFalse(rows.toString().contains("CFA01"), rows.toString());
+		Document acc = open("D_MngCreAcc", "New", "New");
+		set(acc, "ACC.COD", "CFA02");
+		assertTrue(errors(acc).contains("ACC.COD: Account overlaps with existing one"), errors(acc).toString());
+		set(acc, "ACC.COD", "CFA01");
+		assertFalse(errors(acc).contains("ACC.COD: Account overlaps with existing one"), errors(acc).toString());
 	}
 }

@@ -52,6 +52,7 @@ public final class DS_cashOth extends KNumberedSubDocument implements C_cashDecl
     public void define_ClientBusinessRule()
       {
         de(COD).addRule(KR_HTConnectorFactory.getHTConnectorRule(doc, UN_ATI_TAB, 0, ATI_COD, de(NAM), ATI_SDC), KernelEventConstants.DATA_VERIFY);
+        de(COD).addRule(new R_ChkTransactionCode(), KernelEventConstants.DATA_VERIFY);
         addRule(new R_UpdateNbrOfOths(), KernelEventConstants.DATA_VERIFY);
         addRule(new R_CheckOthData(), KernelEventConstants.DATA_VERIFY);
       }

@@ -110,6 +110,7 @@ public final class DS_creditDecl extends KNumberedSubDocument implements C_Closi
      de("AMT").addRule(new R_CalculateTotal(1),KernelEventConstants.DATA_CHANGED);
      // Assessment changes are checked on verify, while amount changes recompute the total right
      // away.
+     ds("ASS").addRule(new R_CheckAssData(),KernelEventConstants.DATA_VERIFY);
      ds("ASS").addRule(new R_UpdateNbrOfDecls(),KernelEventConstants.DATA_VERIFY);
   }
 

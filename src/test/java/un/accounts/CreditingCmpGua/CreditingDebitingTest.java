@@ -38,9 +38,13 @@ class CreditingDebitingTest {
 		assertNull(apply(d));
 		set(d, "AMT." + amount, "1500");
 		assertEquals(current, get(d, "BAL.CUR"));
-		if (doc.contains("Trs")) { // the T1 reference is mandatory
+		if (doc.contains("Trs")) { // the T1 reference is mandatory, its office through a rule on its set
 			assertNull(apply(d));
-			assertEquals("[T1.REG.YER: input required, T1.REG.NBR: input required]", errors(d).toString());
+			assertEquals("[T1.REG.CUO.COD: input required, T1.REG.YER: input required, T1.REG.NBR: input required]", errors(d).toString());
+			set(d, "T1.REG.YER", "2026");
+			set(d, "T1.REG.NBR", "201");
+			assertNull(apply(d));
+			assertEquals("[T1.REG.CUO.COD: input required]", errors(d).toString());
 		} else
 			assertNotNull(apply(d));
 	}

@@ -2,6 +2,7 @@ package un.accounts.cashDeclIn;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static un.accounts.Host.*;
 import static un.accounts.cashDeclIn.Entries.*;
@@ -33,6 +34,18 @@ class CashDeclInTest {
 		assertEquals("[]", errors(doc).toString());
 		assertNotNull(apply(doc));
 		assertEquals("DUT 120.0|EXC 20.0|T01 25.0|T02 10.0|VAT 300.5", taxes(doc));
+	}
+
+	@Test
+	void aCodeIsUsedOnceAndADeclarationWithNoOfficeIsTakenAtTheReceiptsOffice() throws Exception {
+		Document doc = enter(open("D_cashDeclIn", "New", "New"), "IDE.COD=CUO02", "TRA.NAM=Harbour Trading Ltd",
+				"SAD.1.ASS.YEA=2026", "SAD.1.ASS.SER=C", "SAD.1.ASS.NBR=101", "SAD.1.AMT=320.50",
+				"OTH.1.COD=T01", "OTH.1.REF=R-1", "OTH.1.AMT=25", "OTH.2.COD=T01", "OTH.2.REF=R-2", "OTH.2.AMT=5");
+		assertEquals("[OTH.2.COD: Transaction code already used]", errors(doc).toString());
+		assertNull(apply(doc));
+		enter(doc, "OTH.2.COD=T02", "MOP.1.COD=CSH");
+		assertNotNull(apply(doc));
+		assertEquals("T01 25.0|T02 5.0", taxes(doc)); // declaration 101 is CUO01's
 	}
 
 	@Test

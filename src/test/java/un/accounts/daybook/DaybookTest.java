@@ -92,5 +92,10 @@ class DaybookTest {
 		Kernel.action(doc, C_Daybook.ACT_ITM_DEL);
 		assertNull(Kernel.find(doc, "ITM.3", false));
 		assertTrue(Kernel.find(doc, "ITM.2", false) != null);
+		// the added shift is blank, but a shift is never empty: it is stored, and undone on reopening
+		apply(doc);
+		doc = run("Undo Close Shift", key);
+		assertEquals("1", get(doc, "NBR.SHF"));
+		assertNull(Kernel.find(doc, "ITM.2", false));
 	}
 }

@@ -49,7 +49,7 @@ public final class Finders {
 			setDefaultSort(getList(de(keyColumn), dat.de("BEG")), 2);
 		}
 
-		/** The declarant or company table, or the stored credit or prepayment accounts. */
+		/** The declarant or company table, or the stored credit or prepayment accounts but the deleted ones. */
 		List<Map<String, Object>> rows() {
 			List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
 			String t = view.equals("AsyRefUNDECTABView") ? "DEC" : view.equals("AsyRefUNCMPTABView") ? "CMP" : null;
@@ -65,6 +65,8 @@ public final class Finders {
 			else
 				for (Map<String, Object> account : Kernel.stored(view.equals("CreditAccount")
 						? "un.accounts.MngCreAcc.D_MngCreAcc" : "un.accounts.MngPreAcc.D_MngPreAcc").values()) {
+					if ("Deleted".equals(account.get("ACC.STA")))
+						continue;
 					Map<String, Object> row = new HashMap<String, Object>(account);
 					row.put(keyColumn, account.get("ACC.COD"));
 					rows.add(row);
@@ -201,7 +203,9 @@ public final class Finders {
 		if (s == null || s.trim().length() == 0)
 			return null;
 		try {
-			return new SimpleDateFormat("dd/MM/yyyy").parse(s.trim());
+			SimpleDateFormat f = new SimpleDateFormat("dd/MM/yyyy");
+			f.setLenient(false);
+			return f.parse(s.trim());
 		} catch (ParseException e) {
 			throw new IllegalArgumentException("not a date (dd/MM/yyyy): " + s);
 		}
@@ -225,9 +229,6 @@ public final class Finders {
 	}
 
 	private static String join(List<String> cells) {
-		StringBuilder b = new StringBuilder();
-		for (String c : cells)
-			b.append(b.length() == 0 ? "" : " | ").append(c);
-		return b.toString();
+		return String.join(" | ", cells);
 	}
 }

@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -347,13 +348,19 @@ public final class Kernel {
 	// ---------------------------------------------------------------- apply and store
 
 	/**
-	 * Verifies every enabled field that has rules, then the document; with no error left, stores it
-	 * (a new key for a new document) and answers its key, else null.
+	 * Verifies every enabled field as typing does, with the rules of the sets that enclose it (not
+	 * those of its line, list or document), then the document; with no error left, stores it (a new
+	 * key for a new document; a list line its isEmpty() calls empty is dropped) and answers its key,
+	 * else null.
 	 */
 	public static String apply(Document doc) {
 		for (Data d : walk(doc, new ArrayList<Data>()))
-			if (d instanceof DataField && d.isEnabled())
-				run(d, new KernelEvent((DataField) d, KernelEventConstants.DATA_VERIFY));
+			if (d instanceof DataField && d.isEnabled()) {
+				KernelEvent e = new KernelEvent((DataField) d, KernelEventConstants.DATA_VERIFY);
+				run(d, e);
+				for (DataSet p = d.parent; !(p instanceof KSubDocument || p instanceof SubDataSet || p instanceof Document) && !e.consumed; p = p.parent)
+					run(p, e);
+			}
 		runAll(doc, KernelEventConstants.DOCUMENT_VERIFY);
 		runAll(doc, KernelEventConstants.DOCUMENT_ALWAYS_VERIFY);
 		if (!doc.errors.isEmpty())
@@ -363,9 +370,12 @@ public final class Kernel {
 			for (DataField k : doc.keys)
 				k.content = doc.key;
 		}
+		for (Data d : walk(doc, new ArrayList<Data>()))
+			if (d instanceof KNumberedSubDocument && ((KNumberedSubDocument) d).isEmpty())
+				((KNumberedSubDataSet) d.parent).deleteDocument((KNumberedSubDocument) d);
 		Map<String, Object> content = new LinkedHashMap<String, Object>();
 		for (Data d : walk(doc, new ArrayList<Data>()))
-			if (d instanceof DataField && !((DataField) d).temporary && d.getContent() != null && !"RNK".equals(d.name))
+			if (d instanceof DataField && !((DataField) d).temporary && d.getContent() != null)
 				content.put(d.path(), d.getContent());
 		Map<String, Map<String, Object>> docs = store.get(doc.getClass().getName());
 		if (docs == null)
@@ -433,13 +443,16 @@ public final class Kernel {
 		return cur;
 	}
 
-	/** One line a field: path = value, [disabled], then its errors. */
+	/** One line a field: path = value (a date and time with its time but in a date field), [disabled], then its errors. */
 	public static List<String> show(Data d) {
 		List<String> out = new ArrayList<String>();
 		List<String> errors = errors(d);
 		for (Data f : walk(d, new ArrayList<Data>()))
 			if (f instanceof DataField) {
-				String line = f.path() + " = " + ((DataField) f).getString("") + (f.isEnabled() ? "" : " [disabled]");
+				Object c = f.getContent();
+				String time = c instanceof Date ? new SimpleDateFormat(" HH:mm:ss").format((Date) c) : "";
+				String value = ((DataField) f).getString("") + (((DataField) f).dateType || time.equals(" 00:00:00") ? "" : time);
+				String line = f.path() + " = " + value + (f.isEnabled() ? "" : " [disabled]");
 				for (String e : errors)
 					if (e.startsWith(f.path() + ": "))
 						line += "  ! " + e.substring(f.path().length() + 2);

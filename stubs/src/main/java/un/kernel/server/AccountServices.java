@@ -9,7 +9,7 @@ import so.kernel.core.Kernel;
 
 /**
  * The requests of the six account documents (un.accounts.Mng*Acc): the overlap check that
- * R_ChkValidityDates_OC_New sends when an account is created.
+ * R_ChkValidityDates_OC_New sends when an account is created. A deleted account does not count.
  */
 class AccountServices {
 
@@ -30,7 +30,7 @@ class AccountServices {
 		Date beg = (Date) acc.ds("DAT").de("BEG").getContent(), end = (Date) acc.ds("DAT").de("END").getContent();
 		String err = "0";
 		for (Map<String, Object> stored : Kernel.stored("un.accounts." + doc + ".D_" + doc).values())
-			if (code.equals(String.valueOf(stored.get("ACC.COD")).trim())
+			if (code.equals(String.valueOf(stored.get("ACC.COD")).trim()) && !"Deleted".equals(stored.get("ACC.STA"))
 					&& overlap(beg, end, (Date) stored.get("ACC.DAT.BEG"), (Date) stored.get("ACC.DAT.END")))
 				err = "1";
 		DataSet result = new DataSet();

@@ -61,20 +61,22 @@ public class ServerStandIn {
 			result.add("User authorized customs offices").tryToSetContent(Kernel.property("user.offices"));
 		else if (id == 1177 && (doc.equals("cashDeclIn") || doc.equals("creditDeclIn")) || id == 1225 && doc.equals("cashDeclOut")
 				|| id == 1041 && doc.equals("paymentOrder") || id == 1031 && doc.equals("prepaid"))
-			result.add("TAXES").tryToSetContent(taxes((Object[][]) data.de("IDS").getContent()));
+			result.add("TAXES").tryToSetContent(taxes((Object[][]) data.de("IDS").getContent(), id == 1177 || id == 1225 ? data.de("CUO").getContent() : null));
 		else
 			return null;
 		return result;
 	}
 
 	/**
-	 * The tax breakdown of declarations, each {year, series, number[, office]}: the amounts of
+	 * The tax breakdown of declarations, each {year, series, number[, office]}, a declaration with no
+	 * office of its own taken at the request's office when it names one: the amounts of
 	 * declaration_taxes.csv summed by tax code, each {name, amount}.
 	 */
-	static HashMap<String, Object[]> taxes(Object[][] ids) {
+	static HashMap<String, Object[]> taxes(Object[][] ids, Object office) {
 		HashMap<String, Object[]> taxes = new HashMap<String, Object[]>();
 		for (Object[] id : ids)
-			for (Map<String, String> row : declarationRows("declaration_taxes.csv", id)) {
+			for (Map<String, String> row : declarationRows("declaration_taxes.csv", id.length > 3 && id[3] != null
+					&& id[3].toString().trim().length() > 0 ? id : new Object[] { id[0], id[1], id[2], office })) {
 				Object[] t = taxes.get(row.get("TAX_COD"));
 				BigDecimal amount = new BigDecimal(row.get("TAX_AMT"));
 				taxes.put(row.get("TAX_COD"), new Object[] { row.get("TAX_NAM"), t == null ? amount : amount.add((BigDecimal) t[1]) });

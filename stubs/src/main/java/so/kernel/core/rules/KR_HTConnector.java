@@ -25,6 +25,7 @@ public class KR_HTConnector extends Rule {
 	private final String keyColumn;
 	private final Data[] targets;
 	private final String[] targetColumns;
+	private static boolean clearing;
 
 	public KR_HTConnector(KDocument doc, String table, int keyIndex, String keyColumn, DataField target, String targetColumn) {
 		this(doc, table, keyIndex, keyColumn, new Data[] { target }, new String[] { targetColumn });
@@ -40,18 +41,22 @@ public class KR_HTConnector extends Rule {
 
 	protected void apply(KernelEvent event) {
 		DataField f = event.getDataField();
-		if (f == null)
+		if (f == null || clearing)
 			return;
 		String value = f.getString("").trim();
-		if (value.length() == 0) {
-			for (Data t : targets)
-				((DataField) t).tryToSetContent(null);
-			return;
-		}
 		Document d = doc != null ? doc : f.getDocument();
 		Iterator<?> rows = HTables.rows(table, Kernel.tableDate(d, table), new String[] { keyColumn }, new Object[] { value }).iterator();
-		if (!rows.hasNext()) {
-			setError(f, (f.getHumanName() != null ? f.getHumanName() + ": " : "") + "unknown code " + value);
+		if (value.length() == 0 || !rows.hasNext()) {
+			// the targets are cleared; a connector on a target (a name that fills the code back) leaves this field alone
+			clearing = true;
+			try {
+				for (Data t : targets)
+					((DataField) t).tryToSetContent(null);
+			} finally {
+				clearing = false;
+			}
+			if (value.length() > 0)
+				setError(f, (f.getHumanName() != null ? f.getHumanName() + ": " : "") + "unknown code " + value);
 			return;
 		}
 		Map<?, ?> row = (Map<?, ?>) rows.next();
