@@ -15,8 +15,8 @@ import un.kernel.core.HTables;
 
 /**
  * Looks the field's value up in a reference table's key column, at the date the document reads that
- * table, and copies the named columns into the targets. An unknown code is an error on the field; an
- * empty field clears the targets.
+ * table, and copies the named columns into the targets. An unknown code is an error on the field and
+ * clears the targets, as an empty field does.
  */
 public class KR_HTConnector extends Rule {
 
