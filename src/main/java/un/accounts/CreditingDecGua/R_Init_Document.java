@@ -60,9 +60,9 @@ public class R_Init_Document extends Rule
 							}
 						}
 					}
-					// The office field is cleared and its original content reset, so the field is
-					// not seen as changed.
-					doc.ds(IDE).de(COD).setString("");
+					// The office field is set to the default office and its original content reset,
+					// so the field is not seen as changed.
+					doc.ds(IDE).de(COD).setString(default_CuoClear != null ? default_CuoClear : "");
 					doc.ds(IDE).changeOriginalContent();
 				}
 				// A new document starts with both balances at 0, and they are marked as original
