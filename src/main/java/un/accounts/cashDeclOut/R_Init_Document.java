@@ -97,7 +97,7 @@ public class R_Init_Document extends Rule implements C_cashDeclOut {
                     }
                 }
                 
-                doc.ds("IDE").de("COD").setString("");
+                doc.ds("IDE").de("COD").setString(default_CuoClear);
                 doc.ds("IDE").changeOriginalContent();
             }
             
