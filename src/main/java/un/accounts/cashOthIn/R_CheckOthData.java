@@ -156,6 +156,10 @@ public class R_CheckOthData extends Rule implements C_cashOthIn
 							{
 							oth.de("AMT").setEnabled(false);
 							} 
+						else
+							{
+							oth.de("AMT").setEnabled(true);
+							}
 						} 
 					else
 						{

@@ -25,6 +25,10 @@ class CashOthInTest {
 		Document doc = enter(receipt(), "MOP.2.COD=CSH");
 		assertEquals("Declaration Identification|Mode of Payment", doc.getHumanName() + "|" + doc.ds("MOP").getHumanName());
 		assertFalse(field(doc, "OTH.1.AMT").isEnabled());
+		enter(doc, "OTH.1.COD=T04"); // a suggested amount that is not locked
+		assertTrue(field(doc, "OTH.1.AMT").isEnabled());
+		assertEquals("15.0", values(doc, "OTH.1.AMT"));
+		enter(doc, "OTH.1.COD=T01");
 		assertEquals("Storage fee|25.0|65.0|Cash|35.0|35.0", values(doc, "OTH.1.NAM", "OTH.1.AMT", "AMT.TOT", "MOP.2.NAM", "MOP.2.TEN", "MOP.2.AMT"));
 		enter(doc, "MOP.2.TEN=50");
 		assertEquals("35.0|15.0|80.0|65.0|2|2", values(doc, "MOP.2.AMT", "AMT.CHG", "AMT.TEN", "AMT.MOP", "IDE.TOT.OTH", "IDE.TOT.MOP"));
