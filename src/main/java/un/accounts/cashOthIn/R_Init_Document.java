@@ -85,7 +85,7 @@ public void apply(KernelEvent e)
         			default_CuoClear = value[0].trim();
         	}
         }
-        doc.ds("IDE").de("COD").setString("");
+        doc.ds("IDE").de("COD").setString(default_CuoClear == null ? "" : default_CuoClear);
         doc.ds("IDE").changeOriginalContent();
 	}
 
