@@ -47,7 +47,7 @@ public class R_Init_Document extends Rule implements C_creditAccount{
 							default_CuoClear = value[0].trim();	
 					}	
 				}
-            	doc.ds("IDE").de("COD").setString("");
+            	doc.ds("IDE").de("COD").setString(default_CuoClear == null ? "" : default_CuoClear);
 	            doc.ds("IDE").changeOriginalContent();
 			}
             KNumberedSubDataSet mop_sds = (KNumberedSubDataSet)doc.ds("MOP");     
