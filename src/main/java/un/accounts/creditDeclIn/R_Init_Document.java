@@ -81,7 +81,7 @@ public class R_Init_Document extends Rule implements C_creditDeclIn {
                 }
               }
             }
-            doc.ds("IDE").de("COD").setString("");
+            doc.ds("IDE").de("COD").setString(default_CuoClear == null ? "" : default_CuoClear);
             doc.ds("IDE").changeOriginalContent();
           }
 
