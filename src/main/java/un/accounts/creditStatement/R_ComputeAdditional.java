@@ -101,6 +101,9 @@ public class R_ComputeAdditional extends Rule implements C_creditStatement {
 				}
 				// falls through to the total computation
 			case 2:
+				if(sectionNbr == 2)
+					total = ((DS_creditOth)oth_sds.at(2)).de("AMT").getDouble(0.0)
+						+ ((DS_creditOth)oth_sds.at(3)).de("AMT").getDouble(0.0);
 				//Calcul du total
 				amt = doc.ds("AMT");
 				taxes = amt.de("SAD").getDouble(0.0);
