@@ -22,11 +22,11 @@ public class R_PutOtherTaxes extends Rule implements C_creditStatement {
 	public void apply(KernelEvent e) {
 		
 		DataField d = e.getDataField();
-		// If the amount is not greater than zero then it is not necessary to compute the taxes
+		// If the amount is negative then it is not necessary to compute the taxes
 		KNumberedSubDataSet taxs;
 		double amt = d.getParent().de("AMT").getDouble(0);
-		// A zero or negative amount on the changed row leaves the TAX table untouched.
-		if (amt <= 0) {
+		// A negative amount on the changed row leaves the TAX table untouched.
+		if (amt < 0) {
 			return;
 		}
 		

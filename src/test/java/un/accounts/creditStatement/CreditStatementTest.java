@@ -26,6 +26,9 @@ class CreditStatementTest {
 		set(doc, "OTH.2.AMT", "5");
 		assertEquals("{T01=5.0, T03=10.0}", taxes(doc));
 		assertEquals("15.0", get(doc, "AMT.TOT"));
+		set(doc, "OTH.2.AMT", "0");
+		assertEquals("{T01=0.0, T03=10.0}", taxes(doc));
+		set(doc, "OTH.2.AMT", "5");
 		set(doc, "MOP.2.TAX", "3");
 		set(doc, "MOP.2.COD", "CSH");
 		assertEquals("15.0", get(doc, "MOP.1.AMT"));
