@@ -55,7 +55,7 @@ public class R_Init_Document extends Rule implements C_CreditingCmpGua{
                  		if ( value!=null && value.length>0 ) default_CuoClear = value[0].trim();
                  }
                }
-               doc.ds(IDE).de(COD).setString("");
+               doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
           	   doc.ds(IDE).changeOriginalContent();
   			   }
 			  // New documents start with both balances at 0, marked as original content.

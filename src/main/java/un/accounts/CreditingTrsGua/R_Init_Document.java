@@ -64,8 +64,6 @@ public class R_Init_Document extends Rule implements C_CreditingTrsGua {
 
 			// Retrieve default user clearance office and reset the office of operation code field
 			if (Global.isClient() || Global.isApplet()) { // Case of thin client
-				// default_CuoClear is computed but never written to the document; the code field
-				// is cleared below whatever its value.
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 
 				// Call middle-event
@@ -86,9 +84,9 @@ public class R_Init_Document extends Rule implements C_CreditingTrsGua {
 					}
 				}
 
-				// Clear the office of operation code
-				doc.ds("IDE").de("COD").setString("");
-				// Marking the cleared code as original keeps a New document from counting as
+				// Set the office of operation code to the default office
+				doc.ds("IDE").de("COD").setString(default_CuoClear == null ? "" : default_CuoClear);
+				// Marking the code as original keeps a New document from counting as
 				// modified before the user types anything.
 				doc.ds("IDE").changeOriginalContent();
 			}

@@ -56,8 +56,6 @@ public class R_Init_Document extends Rule implements C_CreditingWhsGua {
 
 			// Retrieve default user clearance office and reset the office of operation code field
 			if (Global.isClient() || Global.isApplet()) { // Case of thin client
-				// default_CuoClear is never used after it is assigned; the code field is cleared
-				// below regardless.
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 
 				// Call middle-event
@@ -79,9 +77,9 @@ public class R_Init_Document extends Rule implements C_CreditingWhsGua {
 					}
 				}
 
-				// Clear the office of operation code
-				doc.ds(IDE).de(COD).setString("");
-				// Marking the cleared code as original content keeps a new document unmodified
+				// Set the office of operation code to the default office
+				doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
+				// Marking the code as original content keeps a new document unmodified
 				// until the user edits it.
 				doc.ds(IDE).changeOriginalContent();
 			}

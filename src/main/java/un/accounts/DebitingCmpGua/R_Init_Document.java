@@ -60,7 +60,7 @@ public class R_Init_Document
 					}
 				}
 
-				doc.ds(IDE).de(COD).setString("");
+				doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
 	    		doc.ds(IDE).changeOriginalContent();								
 			}
 			

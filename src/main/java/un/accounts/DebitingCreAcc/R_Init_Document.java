@@ -63,9 +63,9 @@ public class R_Init_Document extends Rule implements C_DebitingCreAcc
 		    	         }
 	    	        }
 	    	    }
-	    		// The office code starts blank and is marked as original, so the user has to enter
-	    		// it. The mandatory rule enforces this.
-	    		doc.ds(IDE).de(COD).setString("");
+	    		// The office code starts as the default office and is marked as original; the
+	    		// mandatory rule makes the user enter one when there is none.
+	    		doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
 	    		doc.ds(IDE).changeOriginalContent();
 	    	}		    	 	    	
 	    	// Reset the balances

@@ -56,7 +56,7 @@ public class R_Init_Document extends Rule  implements C_DebitingDecGua{
 							}
 						}
 					}
-				doc.ds(IDE).de(COD).setString("");
+				doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
 				doc.ds(IDE).changeOriginalContent();
 			}
 

@@ -108,9 +108,9 @@ public class R_Init_Document extends Rule implements C_cashOthOut
       }
      }
     }
-    // On a client or applet the document number starts empty and is recorded as the original
-    // content.
-    doc.ds (IDE).de (COD).setString ("");
+    // On a client or applet the office code starts as the default office and is recorded as the
+    // original content.
+    doc.ds (IDE).de (COD).setString (default_CuoClear == null ? "" : default_CuoClear);
     doc.ds (IDE).changeOriginalContent ();
    }
 

@@ -107,9 +107,7 @@ public class R_Init_Document extends Rule implements C_creditStatement {
 		        	}
 		        }
 		        
-				// The declarant code is cleared after the lookup, so default_CuoClear is not
-				// written to the document here.
-				doc.ds("IDE").de("COD").setString("");
+				doc.ds("IDE").de("COD").setString(default_CuoClear == null ? "" : default_CuoClear);
 				doc.ds("IDE").changeOriginalContent();  
 				  
 			}

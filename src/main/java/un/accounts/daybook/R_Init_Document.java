@@ -64,9 +64,7 @@ public class R_Init_Document extends Rule implements C_Daybook {
 						}
 					}
 				}
-				// The office code is cleared anyway, so the default found above is not applied
-				// here.
-				doc.ds(CUO).de(COD).setString("");
+				doc.ds(CUO).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
 				doc.ds(CUO).changeOriginalContent();	
 				
 			}	

@@ -16,6 +16,7 @@ class CreditingDebitingTest {
 
 	private static Document open(String doc, String office, String account, String previous) throws Exception {
 		Document d = un.accounts.Host.open(doc, "New", "New");
+		assertEquals("CUO01", get(d, "IDE.COD")); // the user's first office
 		set(d, "IDE.COD", office);
 		set(d, "GUA.COD", account);
 		set(d, "BAL.PRE", previous);

@@ -26,6 +26,8 @@ class DaybookTest {
 
 	private static String opened() throws Exception {
 		Document doc = run("Open Daybook", null);
+		assertEquals("CUO01|Port Office", get(doc, "CUO.COD") + "|" + get(doc, "CUO.NAM"));
+		set(doc, "CUO.COD", "");
 		assertEquals("[CUO.COD: input required]", errors(doc).toString());
 		assertNull(apply(doc));
 		set(doc, "CUO.COD", "CUO01");
