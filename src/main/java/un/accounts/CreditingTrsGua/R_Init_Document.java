@@ -67,7 +67,7 @@ public class R_Init_Document extends Rule implements C_CreditingTrsGua {
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 
 				// Call middle-event
-				TransactionEvent te = doc.applyMiddleEvent(3054, new DataSet());
+				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
 				DataSet result = te.getResult();
 				if (result != null) {
 					String usrAuthorizedCuos = result.de("User authorized customs offices").getString("").trim();			

@@ -57,7 +57,7 @@ public class R_Init_Document extends Rule implements C_DebitingTrsGua{
 				//Managed to get default office of clearance from A.W properties
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 				// request the customs offices the user is authorized for
-				TransactionEvent te = doc.applyMiddleEvent(3054, new DataSet()) ;
+				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet()) ;
 				// A null result skips the authorized-office lookup, and the office code is still
 				// cleared below.
 				DataSet result =  te.getResult() ;

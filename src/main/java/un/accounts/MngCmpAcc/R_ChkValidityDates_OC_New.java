@@ -101,7 +101,7 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngCmpAcc
 	  	return;
 
 
-	  TransactionEvent te = doc.applyMiddleEvent(1035, source);
+	  TransactionEvent te = doc.applyMiddleEvent(CHK_ACC, source);
 
 	  // Only an ERR value of "1" counts as an overlap; a missing ERR or any other value passes. A
 	  // server exception or a null result raises a system error on the account code instead.

@@ -108,7 +108,7 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngTrsAcc
       source.ds("ACC").ds("DAT").de("END").tryToSetContent(doc.ds("ACC").ds("DAT").de("END").getContent());
 
       //Calling for the middle event and waiting for a response
-      TransactionEvent te = doc.applyMiddleEvent(1043, source);
+      TransactionEvent te = doc.applyMiddleEvent(CHK_ACC, source);
 
       // An exception or a missing result is reported as a system error on the code field; a result
       // without ERR = "1" means no overlap.

@@ -324,10 +324,10 @@ public final class D_cashDeclIn extends KDocument implements C_cashDeclIn
 		// document is verified; otherwise it runs on document init with priority 101.
 		if (startedOperation != null){
 			if ("New".equals(startedOperation.getName()))
-				addRule(new R_DecompteTaxes(1177),
+				addRule(new R_DecompteTaxes(GET_DECOMPTE),
 						KernelEventConstants.DOCUMENT_VERIFY);
 			else
-				addRule(new R_DecompteTaxes(1177),
+				addRule(new R_DecompteTaxes(GET_DECOMPTE),
 						KernelEventConstants.DOCUMENT_INIT, 101);
 		}
 		

@@ -52,7 +52,7 @@ public class R_Init_Document extends Rule
 
       if(Global.isClient() || Global.isApplet()) {
         String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
-        TransactionEvent te = doc.applyMiddleEvent(1077, new DataSet());
+        TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
         DataSet result = te.getResult();
         if(result != null) {
           String usrAuthorizedCuos = result.de("User authorized customs offices").getString("").trim();

@@ -85,7 +85,7 @@ public class R_Init_Document extends Rule implements C_cashDeclOut {
                 
                 // Middle event 3054 returns the user's authorized offices as a comma list; the
                 // first entry overrides the client default.
-                TransactionEvent te = doc.applyMiddleEvent(3054, new DataSet());
+                TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
                 DataSet result = te.getResult();
                 if (result != null) {
                     String usrAuthorizedCuos = result.de("User authorized customs offices").getString("").trim();

@@ -72,7 +72,7 @@ public void apply(KernelEvent e)
 		String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
 		
 		TransactionEvent te;
-        te= doc.applyMiddleEvent(1078, new DataSet());
+        te= doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
         DataSet result = te.getResult();
         
         if(result!= null)

@@ -91,7 +91,7 @@ public class R_Init_Document extends Rule implements C_cashOthOut
     String default_CuoClear= Document.getClientProperty (".AW.DefaultOfficeOfClearance");
     // If the reply lists authorized offices, the first one replaces the client default. For
     // example, "A, B" gives "A" after trimming.
-    TransactionEvent te= doc.applyMiddleEvent (3054, new DataSet ());
+    TransactionEvent te= doc.applyMiddleEvent (GET_USR_AUTHORIZED_CUOS, new DataSet ());
     // get result from the transaction event to get user authorized offices of customs.
     DataSet result= te.getResult ();
     // if result!= null .

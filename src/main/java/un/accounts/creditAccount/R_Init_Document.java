@@ -35,7 +35,7 @@ public class R_Init_Document extends Rule implements C_creditAccount{
 			if(Global.isClient() || Global.isApplet()){
 				// calculate default customs office for the User			
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
-				TransactionEvent te = doc.applyMiddleEvent(1036, new DataSet());
+				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
 				DataSet result = te.getResult();	
 				if ( result != null ){
 					// The first office in the comma-separated authorized list replaces the default

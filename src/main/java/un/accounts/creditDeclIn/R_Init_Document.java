@@ -70,7 +70,7 @@ public class R_Init_Document extends Rule implements C_creditDeclIn {
           {
             String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
             // Get authorized custom offices of the user.
-            TransactionEvent te = doc.applyMiddleEvent(3054, new DataSet());
+            TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
             DataSet result = te.getResult();
             if (result != null) {
               String usrAuthorizedCuos = result.de("User authorized customs offices").getString("").trim();

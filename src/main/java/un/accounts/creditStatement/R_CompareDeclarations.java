@@ -60,7 +60,7 @@ public class R_CompareDeclarations extends Rule implements C_creditStatement {
 		source.ds("SEA").ds("DAT").de("END").tryToSetContent(end);
 			
 		//Calling external rule
-		TransactionEvent te = doc.applyMiddleEvent(1046, source);
+		TransactionEvent te = doc.applyMiddleEvent(COMPARE_DECL, source);
 		
 		//If error disable the event.
 		if (te.getException() != null)

@@ -92,7 +92,7 @@ public class R_Init_Document extends Rule implements C_creditStatement {
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
 				
 				// Ask the server for the customs offices the user is authorized for
-				TransactionEvent te = doc.applyMiddleEvent(3054, new DataSet() );
+				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet() );
 		        
 		        DataSet result = te.getResult();
 		        if(result!=null){

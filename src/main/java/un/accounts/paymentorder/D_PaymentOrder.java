@@ -219,14 +219,14 @@ public class D_PaymentOrder extends KDocument {
 			// One instance serves both event codes of a pair, so each segment is recomputed on
 			// either event.
 			R_CalculateTotal r = new R_CalculateTotal(this, "SAD");
-			addRule(r, 1042);
-			addRule(r, 1043);
+			addRule(r, C_PaymentOrder.ADD_SAD);
+			addRule(r, C_PaymentOrder.DEL_SAD);
 			r = new R_CalculateTotal(this, "OTH");
-			addRule(r, 1028);
-			addRule(r, 1029);
+			addRule(r, C_PaymentOrder.ADD_OTH);
+			addRule(r, C_PaymentOrder.DEL_OTH);
 			r = new R_CalculateTotal(this, "MOP");
-			addRule(r, 1025);
-			addRule(r, 1026);
+			addRule(r, C_PaymentOrder.ADD_MOP);
+			addRule(r, C_PaymentOrder.DEL_MOP);
 			
 			ds("TMP").ds("OTH").de("COD").addRule(new R_CheckOthSuggestedAmount(), KernelEventConstants.DATA_VERIFY);
 
@@ -247,9 +247,9 @@ public class D_PaymentOrder extends KDocument {
 				R_ChkDecCmp r0 = new R_ChkDecCmp();
 				ds("TRA").ds("DEC").de("COD").addRule(r0, KernelEventConstants.DATA_VERIFY);
 				ds("TRA").ds("CMP").de("COD").addRule(r0, KernelEventConstants.DATA_VERIFY);
-				addRule(new R_DecompteTaxes(1041), KernelEventConstants.DOCUMENT_VERIFY);
+				addRule(new R_DecompteTaxes(C_PaymentOrder.GET_DECOMPTE), KernelEventConstants.DOCUMENT_VERIFY);
 			}
-			else if(!"Discard".equals(operation)) addRule(new R_DecompteTaxes(1041), KernelEventConstants.DOCUMENT_INIT, 101);
+			else if(!"Discard".equals(operation)) addRule(new R_DecompteTaxes(C_PaymentOrder.GET_DECOMPTE), KernelEventConstants.DOCUMENT_INIT, 101);
 		}
 
 	}

@@ -30,7 +30,7 @@ public class R_ChkCmp extends Rule {
 		
 		// Event 1033 asks the server for the company; the code and working date are sent as search
 		// keys.
-		TransactionEvent te = doc.applyMiddleEvent(1033, source);
+		TransactionEvent te = doc.applyMiddleEvent(C_PaymentOrder.CHK_CMP, source);
 		if(te.getException() == null &&
 				te.getResult() != null){
 			DataSet tra = doc.ds("TRA");

@@ -46,7 +46,7 @@ public class R_ChkDec extends Rule
 		source.add("DAT").tryToSetContent(doc.de("WDE").getContent());
 
 		// Middle event 1032 looks up the declarant by code as of the document date in WDE.
-		TransactionEvent te = doc.applyMiddleEvent(1032, source);
+		TransactionEvent te = doc.applyMiddleEvent(C_PaymentOrder.CHK_DEC, source);
 
 		if ((te.getException() == null) && (te.getResult() != null))
 		{

@@ -44,7 +44,7 @@ public class R_ChkDecCmp extends Rule
 		// A non-empty company code selects event 1033 with that code; otherwise event 1032 is used
 		// with the declarant code.
 		String traCode = "".equals(companyCode) ? declarantCode : companyCode;
-		int eventID = "".equals(companyCode) ? 1032 : 1033;
+		int eventID = "".equals(companyCode) ? C_PaymentOrder.CHK_DEC : C_PaymentOrder.CHK_CMP;
 		String traCodeName = "".equals(companyCode) ? "Declarant code " : "Company code ";
 
 		DataSet source = new DataSet();

@@ -54,7 +54,7 @@ public class R_Init_Document extends Rule
 
 			// Event 1031 returns the user's owners, customs offices, declarant and agents in
 			// EVENT_RESULT_DATASET.
-			TransactionEvent te = doc.applyMiddleEvent(1031, new DataSet());
+			TransactionEvent te = doc.applyMiddleEvent(C_PaymentOrder.SR_GET_USR_PROPERTIES, new DataSet());
 
 			if (te != null && te.getResult() != null)
 			{

@@ -68,7 +68,7 @@ public class R_Init_Document extends Rule implements C_refundAccount {
 						.getClientProperty(".AW.DefaultOfficeOfClearance");
 
 				TransactionEvent te = doc.applyMiddleEvent(
-						3054, new DataSet());
+						GET_USR_AUTHORIZED_CUOS, new DataSet());
 
 				DataSet result = te.getResult();
 

@@ -19,7 +19,7 @@ public class ServerDateTime extends Date implements C_Common
     {
         if(e==null)
         {
-            e = new KernelEvent(9848);
+            e = new KernelEvent(REC_DAT_TIM);
         }
       
         // doc must not be null here. Without a transaction, no server call is made and the local
@@ -33,7 +33,7 @@ public class ServerDateTime extends Date implements C_Common
                 
         // This is only reached with a transaction. Event 9848 is sent with an empty DataSet, and
         // the server date is read from field "DAT".
-        TransactionEvent te_date = doc.applyMiddleEvent(9848, new DataSet());
+        TransactionEvent te_date = doc.applyMiddleEvent(REC_DAT_TIM, new DataSet());
 
         // An exception, a missing result or a missing "DAT" all fall back to the local time, so a
         // time is always set.

@@ -17,7 +17,7 @@ public class ServerTimeZone implements C_Common
     {
         if(e==null)
         {
-            e = new KernelEvent(9847);
+            e = new KernelEvent(REC_TMZ);
             // valeur par defaut
             tz = TimeZone.getTimeZone("GMT+0");
         }
