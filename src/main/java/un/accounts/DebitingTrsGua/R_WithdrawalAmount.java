@@ -24,7 +24,7 @@ public class R_WithdrawalAmount extends Rule implements C_DebitingTrsGua{
 	
 	public void apply(KernelEvent e) {
         
-        DataField d = (DataField ) e.getDataField();
+        DataField d = e.getDataField();
         
         if (d == null)
             return ;

@@ -12,7 +12,7 @@ public class R_CurrentBalance extends Rule implements C_DebitingWhsGua{
 	
 	public void apply(KernelEvent e) {
         
-        DataField d = (DataField ) e.getDataField();
+        DataField d = e.getDataField();
         
         // The document is taken from the field that fired the event; with no document the balance
         // is left unchanged.

@@ -35,7 +35,7 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngDecAcc{
 		Date validFromDate;
 		Date validToDate;
 		
-		DataField d = (DataField) e.getDataField();
+		DataField d = e.getDataField();
 		D_MngDecAcc doc = (D_MngDecAcc) d.getDocument();
 		if (doc == null)
 		return;
@@ -48,7 +48,7 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngDecAcc{
 		// is not "before" today.
 		DateFormat formatter = new SimpleDateFormat("dd/MM/yyyy");
 		ServerDate s_date = new ServerDate();
-		s_date.initServerDate(doc, (KernelEvent)e); 
+		s_date.initServerDate(doc, e); 
 		String todaysDateString = formatter.format(s_date);
 		
 		// Parse in Date format
@@ -103,10 +103,10 @@ public class R_ChkValidityDates_OC_New extends Rule implements C_MngDecAcc{
 		source.ds(ACC).ds(DAT).de(END).tryToSetContent(doc.ds(ACC).ds(DAT).de(END).getContent());
 		TransactionEvent te = doc.applyMiddleEvent(CHK_ACC, source);
 		if (te.getException() != null || te.getResult() == null){
-			setError(doc.ds(ACC).de(COD), "System error: Server exception in rule un.accounts.MngDecAcc.R_ChkValidityDates_OC_New", (KernelEvent)e);
+			setError(doc.ds(ACC).de(COD), "System error: Server exception in rule un.accounts.MngDecAcc.R_ChkValidityDates_OC_New", e);
 			return;
 		}
-		DataSet result = (DataSet)te.getResult();
+		DataSet result = te.getResult();
 		// The server flags an overlap with ERR = "1"; a missing ERR or any other value means no
 		// overlap.
 		if (result.de(ERR) == null || !"1".equals(result.de(ERR).getString("").trim())){

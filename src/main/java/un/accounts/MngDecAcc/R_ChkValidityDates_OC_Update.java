@@ -32,7 +32,7 @@ public class R_ChkValidityDates_OC_Update extends Rule implements C_MngDecAcc, A
 		Date validFromDate;
 		Date validToDate;
 
-		DataField d = (DataField) e.getDataField();
+		DataField d = e.getDataField();
 		D_MngDecAcc doc = (D_MngDecAcc) d.getDocument();
 
 		if (doc == null || ! d.isEnabled()) {
@@ -60,7 +60,7 @@ public class R_ChkValidityDates_OC_Update extends Rule implements C_MngDecAcc, A
 		ServerDate s_date = new ServerDate("Date&Time");
 	
  
-		s_date.initServerDate(doc, (KernelEvent)e);  
+		s_date.initServerDate(doc, e);  
 		String todaysDateString = formatter.format(s_date);
 		// Parse in Date format
 		try {

@@ -19,7 +19,7 @@ public class R_CpyDecCode extends Rule implements C_MngDecAcc {
 	 * copy is not counted as a user edit.
 	 */
 	public void apply(KernelEvent e) {
-		DataField d = (DataField) e.getDataField();
+		DataField d = e.getDataField();
 	
 		D_MngDecAcc doc = (D_MngDecAcc) d.getDocument();	
 		if (doc == null)

@@ -17,7 +17,7 @@ public class R_GuaranteeAmount extends Rule implements C_MngDecAcc {
 	}
 	
 	public void apply(KernelEvent e) { 
-		DataField d = (DataField) e.getDataField();
+		DataField d = e.getDataField();
 		if (d == null)
 			return;
 		// An empty amount is left to the mandatory rule, so no range error appears for it.

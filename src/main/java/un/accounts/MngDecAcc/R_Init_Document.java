@@ -33,7 +33,7 @@ public class R_Init_Document extends Rule implements C_MngDecAcc {
 		// Get current date from server
 		ServerDate s_date = new ServerDate();
 		
-		s_date.initServerDate(doc, (KernelEvent)e); 
+		s_date.initServerDate(doc, e); 
 	
 		
 		if (! "".equals(doc.getOperationClassName())){

@@ -65,7 +65,7 @@ public class R_CalculateTotal extends Rule
 			
 		case 4:
 			// Contruction de SAD + OTH = ALL
-			DataSet amt = (DataSet) doc.ds("AMT");
+			DataSet amt = doc.ds("AMT");
 			total = GlobalConfigUtilities.getBigDecimal(amt.de("SAD"), "NMU", BigDecimal.ZERO).add(
 					GlobalConfigUtilities.getBigDecimal(amt.de("OTH"), "NMU", BigDecimal.ZERO));
 			amt.de("TOT").setDouble(total.doubleValue());

@@ -24,7 +24,7 @@ public class R_GroupTogetherDecls extends Rule implements C_cashDeclOut {
     {
         
         
-        DataField d = (DataField) e.getDataField();
+        DataField d = e.getDataField();
         
         
         // A disabled field means this rule is itself writing the row, so the event is ignored

@@ -11,7 +11,7 @@ public class R_SignatureOffice extends Rule implements C_cashDeclOut {
 
   public void apply(KernelEvent e) {
 
-    DataField d = (DataField) e.getDataField();
+    DataField d = e.getDataField();
 
     D_cashDeclOut doc = (D_cashDeclOut) d.getDocument();
 

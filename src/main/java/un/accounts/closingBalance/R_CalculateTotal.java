@@ -43,7 +43,7 @@ public class R_CalculateTotal extends Rule implements C_ClosingBalance
      case 1:
 	   {
 	      // Sum the amounts of all listed declarations
-	      KNumberedSubDataSet decl_sds = (KNumberedSubDataSet)(Object)doc.ds("SAD");
+	      KNumberedSubDataSet decl_sds = (KNumberedSubDataSet)doc.ds("SAD");
         DS_creditDecl decl;
 
 	      // Numbered rows are indexed from 1 to countDocuments inclusive.

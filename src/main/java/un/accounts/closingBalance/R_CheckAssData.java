@@ -21,7 +21,7 @@ public class R_CheckAssData extends Rule implements C_ClosingBalance
     DataField d = e.getDataField();
     D_ClosingBalance doc = (D_ClosingBalance)d.getDocument();
     // Assumes the field belongs to a DS_creditDecl row; any other sub-document fails the cast.
-    DS_creditDecl     decl = (DS_creditDecl)(Object)d.getSubDocument();
+    DS_creditDecl     decl = (DS_creditDecl)d.getSubDocument();
 
     MessageDestination md = getList(new MessageDestination[]{ decl.ds("ASS").de(YEA),
                                                        decl.ds("ASS").de(SER),

@@ -22,7 +22,7 @@ public class R_CheckMopLimit extends Rule implements C_creditAccount {
         // A blank code has no limit to check, so the lookup is skipped until a code is entered.
         if ( fld_cod.equals("")) return;
         ArefHTCompatible verifier = VerifierDelegator.getVerifier( doc );
-        Date wde = (Date) ((DataField) doc.de("WDE")).getContent();
+        Date wde = (Date) doc.de("WDE").getContent();
         // The limit is read from the table as of the document's WDE date, keyed by the trimmed
         // code; only the first matching value is compared.
         Iterator it = verifier.find( "UN_MOP_TAB", wde, "MOP_VAL", "MOP_COD", fld_cod.trim());

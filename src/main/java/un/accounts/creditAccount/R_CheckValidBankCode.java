@@ -19,7 +19,7 @@ public class R_CheckValidBankCode extends Rule implements C_creditAccount {
         // An empty bank code is accepted here; R_isBankCodeRequired decides when one is mandatory.
         if ( fld_cod.equals("")) return;
         ArefHTCompatible verifier = VerifierDelegator.getVerifier( doc );
-        Date wde = (Date) ((DataField) doc.de("WDE")).getContent();
+        Date wde = (Date) doc.de("WDE").getContent();
         // Existence is checked as of the WDE date. The code is passed untrimmed, unlike the COD
         // lookups.
         boolean found = verifier.contains( "UN_BNK_TAB", wde, "BNK_COD", fld_cod );

@@ -28,7 +28,7 @@ public class R_isBankCodeRequired extends Rule implements C_creditAccount{
         String fld_bnk = mop.de("BNK").getString("");
         String fld_ref = mop.de("REF").getString("");
         ArefHTCompatible verifier = VerifierDelegator.getVerifier( doc );
-        Date wde = (Date) ((DataField) doc.de("WDE")).getContent();
+        Date wde = (Date) doc.de("WDE").getContent();
         boolean mopCodFound = verifier.contains( "UN_MOP_TAB", wde, "MOP_COD", fld_cod.trim());
         // A code not found as of WDE leaves BNK untouched here.
         if ( mopCodFound ) {

@@ -33,12 +33,12 @@ public final class D_creditStatement extends KDocument implements C_creditStatem
 		add("TMZ");
 		// Segments created with seg() are later reached by the same code through ds(); renaming
 		// one here means renaming every ds() lookup that uses it.
-		DataSet gen = (DataSet) seg("GEN");
+		DataSet gen = seg("GEN");
 		gen.add("DAT").setDateType();
-		DataSet lbl = (DataSet) seg("LBL");
+		DataSet lbl = seg("LBL");
 		lbl.add("NB1");
 
-		DataSet ope = (DataSet) seg("OPE");
+		DataSet ope = seg("OPE");
 		ope.add("DAT").setDateType();
 		ope.add("SFT");
 		ope.add("NBR");
@@ -47,45 +47,45 @@ public final class D_creditStatement extends KDocument implements C_creditStatem
 		add("YEA");
 		add("DAT").setDateType();
 
-		DataSet ide = (DataSet) seg("IDE");
+		DataSet ide = seg("IDE");
 		ide.add("YEA");
 		ide.add("COD");
 		ide.add("NAM");
 		ide.add("SER");
 		ide.add("NBR");
-		DataSet tot = (DataSet) ide.seg("TOT");
+		DataSet tot = ide.seg("TOT");
 		tot.add("SAD");
 		tot.add("OTH");
 		tot.add("MOP");
 
-		DataSet amt = (DataSet) seg("AMT");
+		DataSet amt = seg("AMT");
 		amt.add("TOT");
 		amt.add("SAD");
 		amt.add("OTH");
 		amt.add("MOP");
 
-		DataSet cre = (DataSet) seg("CRE");
+		DataSet cre = seg("CRE");
 		cre.add("FLG");
 		cre.add("COD");
 		cre.add("HOL");
 		cre.add("NAM");
 		cre.add("ADD");
 
-		DataSet cri = (DataSet) seg("CRI");
+		DataSet cri = seg("CRI");
 		cri.add("YEA");
 		cri.add("SER");
 		cri.add("NBR");
 
-		DataSet sea = (DataSet) seg("SEA");
-		DataSet dat = (DataSet) sea.seg("DAT");
+		DataSet sea = seg("SEA");
+		DataSet dat = sea.seg("DAT");
 		dat.add("BEG").setDateType();
 		dat.add("END").setDateType();
 		add("ISS").setDateType();
 		add("PAY").setDateType();
 		add("FLG");
 
-		DataSet fcy = (DataSet) seg("FCY");
-		DataSet cur = (DataSet) fcy.seg("CUR");
+		DataSet fcy = seg("FCY");
+		DataSet cur = fcy.seg("CUR");
 		cur.add("COD");
 		cur.add("NAM");
 		cur.add("AMT");

@@ -63,7 +63,7 @@ public class DS_Shift extends KNumberedSubDocument implements C_Daybook {
 	public void define_DocumentRules(KDocumentInterface d) {
 	
 		// On each new shift, R_Init_Item disables it and updates the parent daybook's shift count.
-		addRule(new R_Init_Item((KDocumentInterface) d),
+		addRule(new R_Init_Item(d),
 				KernelEventConstants.SUB_DOCUMENT_INIT);
 	}
 

@@ -24,7 +24,7 @@ public class R_Init_Item extends Rule implements C_Daybook {
 
 		// The rule ignores events that do not carry a shift.
 		if (e.getData() instanceof DS_Shift) {
-			DS_Shift itm = (DS_Shift) ((KernelEvent) e).getData();
+			DS_Shift itm = (DS_Shift) e.getData();
 			itm.setEnabled(false);
 			
 			// Rewrites the count after every shift init. A shift created by position access is

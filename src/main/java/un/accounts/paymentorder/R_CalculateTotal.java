@@ -60,7 +60,7 @@ public class R_CalculateTotal extends Rule {
 		
 		// The SAD flag alone controls both prepaid parts; when it is false, both stay 0 and the
 		// prepaid TOT is set to 0.
-		boolean applyForSAD = (boolean) doc.ds("PREPAID").ds("FLG").de("SAD").getBoolean(false);
+		boolean applyForSAD = doc.ds("PREPAID").ds("FLG").de("SAD").getBoolean(false);
 		
 		if (applyForSAD) {
 			totPrepaidSad = doc.ds("AMT").de("SAD").getDouble(0.);

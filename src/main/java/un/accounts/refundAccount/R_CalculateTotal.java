@@ -20,7 +20,7 @@ public class R_CalculateTotal extends Rule implements C_refundAccount {
     public void apply(KernelEvent e) {
         MessageDestination md = null;
         MessageDestination cleanCheck = null;
-        DataField d = (DataField) e.getDataField();
+        DataField d = e.getDataField();
         D_refundAccount doc = (D_refundAccount) d.getDocument();
         if (doc == null) return;
 

@@ -33,7 +33,7 @@ public class R_TransferTenderedToAmount extends Rule {
 	 * rule quietly.
 	 */
 	public void apply(KernelEvent e) {
-		Data data = (Data) e.getData();
+		Data data = e.getData();
 		if (data == null)
 			return;
 		DataSet parent = data.getParent();
