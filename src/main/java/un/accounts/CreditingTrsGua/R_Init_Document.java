@@ -62,7 +62,7 @@ public class R_Init_Document extends Rule implements C_CreditingTrsGua {
 			// Enable the office of operation code field
 			doc.ds("IDE").de("COD").setEnabled(true);
 
-			// Retrieve default user clearance office and reset the office of operation code field
+			// Retrieve default user clearance office and set the office of operation code field to it
 			if (Global.isClient() || Global.isApplet()) { // Case of thin client
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 

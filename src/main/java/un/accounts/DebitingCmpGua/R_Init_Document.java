@@ -45,8 +45,8 @@ public class R_Init_Document
 				// CUO default value
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");
 
-				// The first authorized office, if any, replaces the client default, but the field
-				// is then cleared, so neither value is used.
+				// The first authorized office, if any, replaces the client default, and the field
+				// is then set to it.
 				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet());
 							
 				DataSet result = te.getResult();

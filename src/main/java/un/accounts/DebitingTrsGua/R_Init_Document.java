@@ -58,8 +58,8 @@ public class R_Init_Document extends Rule implements C_DebitingTrsGua{
 				String default_CuoClear = Document.getClientProperty(".AW.DefaultOfficeOfClearance");			
 				// request the customs offices the user is authorized for
 				TransactionEvent te = doc.applyMiddleEvent(GET_USR_AUTHORIZED_CUOS, new DataSet()) ;
-				// A null result skips the authorized-office lookup, and the office code is still
-				// cleared below.
+				// A null result skips the authorized-office lookup, and the office code takes the
+				// client default below.
 				DataSet result =  te.getResult() ;
 				
 				if(result != null){

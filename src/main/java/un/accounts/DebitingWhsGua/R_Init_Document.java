@@ -65,8 +65,8 @@ public class R_Init_Document extends Rule implements C_DebitingWhsGua{
 					}			
 				}
 
-				// The office code starts with the default office, and setting it is recorded as original content so
-				// the document is not marked as changed.
+				// The office code starts with the default office, and setting it is recorded as
+				// original content so the document is not marked as changed.
 				doc.ds(IDE).de(COD).setString(default_CuoClear == null ? "" : default_CuoClear);
 				doc.ds(IDE).changeOriginalContent();
 			}

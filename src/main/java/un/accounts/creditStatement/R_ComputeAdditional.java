@@ -123,7 +123,7 @@ public class R_ComputeAdditional extends Rule implements C_creditStatement {
 				
 				//Update data-field TOT
 				doc.ds("AMT").de("OTH").setDouble(total);
-				// TOT = SAD + OTH, where OTH is the sum of rows 1 to 3 from this pass.
+				// TOT = SAD + OTH, where OTH is the sum of rows 1 to 3.
 				amt.de("TOT").setDouble(amt.de("SAD").getDouble(0.0)+
 											  amt.de("OTH").getDouble(0.0));
 				break;

@@ -85,7 +85,7 @@ public class R_Init_Document extends Rule implements C_creditStatement {
 			
 			doc.ds("IDE").de("COD").setEnabled(true);
 			
-			// The server lookup and the clearing of the declarant code run only on a client or
+			// The server lookup and the setting of the office code run only on a client or
 			// applet.
 			if (Global.isClient() || Global.isApplet()) {
 				
