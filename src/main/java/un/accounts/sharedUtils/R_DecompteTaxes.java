@@ -55,10 +55,10 @@ public class R_DecompteTaxes  extends Rule{
 		if(doc == null || doc.getTransaction() == null || doc.isDocumentCommited())
 			return;
 		
-		//Get Taxes for Document
+		//Get Taxes for Document; when the server fails, the taxes in the document stay as they are
 		HashMap<String,Object[]> taxes = getTaxesFromSad(doc);
 		if(taxes == null)
-			taxes = new HashMap<String,Object[]>();
+			return;
 		
 		
 		//add taxes to taxes based on amount paid
@@ -130,7 +130,7 @@ public class R_DecompteTaxes  extends Rule{
 			KNumberedSubDataSet decl_sds = (KNumberedSubDataSet)doc.ds(C_Common.SAD);
 			int totalSads = decl_sds.countDocuments();		
 			if(totalSads < 1)
-				return null;
+				return new HashMap<String,Object[]>();
 			// Each row is year, series, number and an optional office code. The office slot stays
 			// null when the CUO part is missing.
 			ids = new Object[totalSads][4];
@@ -162,8 +162,7 @@ public class R_DecompteTaxes  extends Rule{
 				
 		//apply event on document to get handler
 		TransactionEvent te = doc.applyMiddleEvent(taxRequestEvent, source);
-		// On any failure the result is null. The caller then builds the taxes from the OTH entries
-		// alone.
+		// On any failure the result is null. The caller then leaves the taxes as they are.
 		if(te.getException() != null ||
 				te.getResult() == null || 
 				te.getResult().de("TAXES") == null){

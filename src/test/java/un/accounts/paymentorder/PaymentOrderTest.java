@@ -10,10 +10,23 @@ import static un.accounts.creditDeclIn.Lines.*;
 
 import org.junit.jupiter.api.Test;
 
+import so.kernel.core.DataSet;
 import so.kernel.core.Document;
 import so.kernel.core.Kernel;
+import so.kernel.core.TransactionEvent;
 
 class PaymentOrderTest {
+
+	/** An order whose tax request fails while the server is down. */
+	public static class ServerDown extends D_PaymentOrder {
+		static boolean down;
+
+		public TransactionEvent applyMiddleEvent(int id, DataSet data) {
+			if (down && id == C_PaymentOrder.GET_DECOMPTE)
+				return new TransactionEvent(id, null, new IllegalStateException("server down"));
+			return super.applyMiddleEvent(id, data);
+		}
+	}
 
 	@Test
 	void createsAndPaysAnOrder() throws Exception {
@@ -52,5 +65,22 @@ class PaymentOrderTest {
 		Kernel.action(pay, 1025);
 		assertNotNull(apply(pay));
 		assertEquals("54.5", get(pay, "AMT.CHG"));
+	}
+
+	@Test
+	void aFailedTaxRequestLeavesTheTaxesAsTheyAre() throws Exception {
+		Document doc = open(ServerDown.class.getName(), "New", "New");
+		set(doc, "TRA.CMP.COD", "CMP01");
+		set(doc, "OTH.1.COD", "T01");
+		set(doc, "OTH.1.REF", "R1");
+		set(doc, "OTH.1.AMT", "25");
+		declaration(doc, 1, "101", null);
+		String key = apply(doc);
+		ServerDown.down = true;
+		try {
+			assertEquals("{DUT=120.0, T01=25.0, VAT=200.5}", taxes(open(ServerDown.class.getName(), "View", "View", key)));
+		} finally {
+			ServerDown.down = false;
+		}
 	}
 }
